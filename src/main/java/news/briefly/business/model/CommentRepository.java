@@ -1,0 +1,19 @@
+package news.briefly.business.model;
+
+import java.util.List;
+
+import news.briefly.datalayer.entity.CommentEntity;
+import news.briefly.datalayer.request.CommentRequest;
+import news.briefly.datalayer.response.EmptyBody;
+
+import rx.b_2;
+
+public interface CommentRepository {
+
+    /**
+     * postId is a boxed Integer here, while AccountCommentApi.addComment takes a primitive int
+     * post id.
+     */
+    b_2<List<CommentEntity>> getComments(Integer postId);
+    b_2<EmptyBody> addComment(CommentRequest commentRequest);
+}

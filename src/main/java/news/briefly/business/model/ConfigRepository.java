@@ -1,0 +1,14 @@
+package news.briefly.business.model;
+
+import java.util.List;
+
+import news.briefly.datalayer.entity.Config;
+
+import rx.b_2;
+
+public interface ConfigRepository {
+    /**
+     * versionName travels as a plain string; PostApi.getConfigs takes such a value as app_version.
+     */
+    b_2<List<Config>> getConfigs(String versionName);
+}

@@ -1,0 +1,72 @@
+package news.briefly.business.presenter;
+
+import android.support.annotation.NonNull;
+
+import java.util.HashMap;
+
+import news.briefly.domain.callbacks.UseCase;
+import news.briefly.datalayer.entity.GalleryRatesEntity;
+import news.briefly.datalayer.entity.StatisticEntity;
+import news.briefly.datalayer.repository.StatisticRepository;
+
+import rx.b_2;
+import rx.e_2;
+
+public class StatisticRequest extends UseCase {
+
+    /**
+     * Only one statistic is held. Each record call replaces the previous one, so only the last
+     * call before building is saved.
+     */
+    private StatisticEntity statistic;
+    private boolean pending;
+    private final StatisticRepository statisticsRepository;
+
+    public StatisticRequest(@NonNull e_2 subscribeScheduler, @NonNull e_2 observeScheduler,StatisticRepository statisticRepository) {
+        super(subscribeScheduler, observeScheduler);
+        this.statisticsRepository = statisticRepository;
+    }
+
+    public void recordPost(Integer statistics){
+        statistic = StatisticEntity.newPostEntity(statistics, StatisticEntity.Type.POST.getType(), statistics);
+    }
+    public void recordShare(Integer statistics) {
+        statistic = StatisticEntity.newPostEntity(statistics, StatisticEntity.Type.INCREASE_SHARE.getType(),statistics);
+    }
+
+    public void recordGalleryView(Integer postIds,int viewed,int viewsMax) {
+        HashMap<Integer, Integer> hashtable = new HashMap<>();
+        // Stores the difference, not the raw count: viewed 3 with viewsMax 10 gives -7.
+        hashtable.put(postIds,viewed-viewsMax);
+        statistic = GalleryRatesEntity.newPostEntity(postIds, StatisticEntity.Type.GALLERY_VIEW_RATES.getType(),postIds, hashtable);
+    }
+
+    public void recordPush(Integer postId){
+        statistic = StatisticEntity.newPostEntity(postId, StatisticEntity.Type.PUSH.getType(), postId);
+    }
+
+    public void recordPushOpened(long datePush,Integer postId) {
+        // The cast keeps only the low 32 bits of datePush, so 4294967296L becomes 0. Larger values
+        // wrap, and the same applies to recordPushDelivered.
+        statistic = StatisticEntity.newPostEntity((int)datePush, StatisticEntity.Type.INCREASE_PUSH_OPENED.getType(),postId);
+    }
+
+    public void recordPushDelivered(long datePush,Integer postId) {
+        statistic = StatisticEntity.newPostEntity((int)datePush, StatisticEntity.Type.INCREASE_PUSH_DELIVERED.getType(),postId);
+    }
+
+
+    @Override
+    protected b_2 buildObservable() {
+        b_2 subscribe;
+        // Clearing pending here makes the load happen on a single build only. Later builds save
+        // the current statistic.
+        if(pending){
+            pending = false;
+            subscribe = statisticsRepository.loadStatistics();
+        }
+        else
+            subscribe = statisticsRepository.saveStatistic(statistic);
+        return subscribe;
+    }
+}

@@ -1,0 +1,37 @@
+package news.briefly.business.presenter;
+
+import android.support.annotation.NonNull;
+
+import news.briefly.business.model.UserPropertyRepository;
+import news.briefly.domain.callbacks.UseCase;
+import news.briefly.datalayer.entity.UserPropertyEntity;
+
+import rx.b_2;
+import rx.e_2;
+
+public class UserPropertyRequest extends UseCase {
+
+    private UserPropertyEntity userProperty;
+    private final UserPropertyRepository userPropertyRepository;
+
+    public UserPropertyRequest(UserPropertyRepository userPropertyRepository, @NonNull e_2 subscribeScheduler, @NonNull e_2 observeScheduler) {
+        super(subscribeScheduler, observeScheduler);
+        this.userPropertyRepository = b.a.d_2.a(userPropertyRepository);
+    }
+
+    public void setUserProperty(UserPropertyEntity userProperty) {
+        this.userProperty = userProperty;
+    }
+
+    /**
+     * Fails fast with a NullPointerException when no property was set. The entity is kept after
+     * building, so rebuilding saves the same one again.
+     */
+    @Override
+    protected b_2 buildObservable() {
+        if (userProperty == null) {
+            throw new NullPointerException("Set first UserPropertyEntity");
+        }
+        return userPropertyRepository.saveUserProperties(userProperty);
+    }
+}

@@ -1,0 +1,33 @@
+package news.briefly.business.presenter.home;
+
+import news.briefly.business.model.PostQueryRepository;
+import news.briefly.domain.callbacks.UseCase;
+import news.briefly.datalayer.entity.CategoryEntity;
+
+import rx.b_2;
+import rx.e_2;
+
+/**
+ * Asks the post query repository for featured posts of categoryEntity.
+ */
+public class CategoryEntityUseCase extends UseCase {
+
+    private final PostQueryRepository postQueryRepository;
+    private CategoryEntity categoryEntity;
+
+    public CategoryEntityUseCase(PostQueryRepository postQueryRepository, e_2 subscribeScheduler, e_2 observeScheduler) {
+        super(subscribeScheduler, observeScheduler);
+        this.postQueryRepository = postQueryRepository;
+    }
+
+    @Override
+    protected b_2 buildObservable() {
+        // categoryEntity must be non-null before execute. Otherwise building throws
+        // IllegalStateException, not NullPointerException.
+        if (categoryEntity == null) {
+            throw new IllegalStateException("categoryEntity is not setup, use #setCategoryEntity(CategoryEntity categoryEntity)");
+        }
+
+        return postQueryRepository.getFeaturedPosts(categoryEntity);
+    }
+}

@@ -1,0 +1,35 @@
+package news.briefly.business.presenter.home;
+
+import news.briefly.business.model.DeletedPostRepository;
+import news.briefly.domain.callbacks.UseCase;
+
+import rx.b_2;
+import rx.e_2;
+
+public class PartialIdUseCase extends UseCase {
+
+    private final DeletedPostRepository deletedPostRepository;
+    private int partialId;
+
+    public PartialIdUseCase(DeletedPostRepository deletedPostRepository, e_2 subscribeScheduler, e_2 observeScheduler) {
+        super(subscribeScheduler, observeScheduler);
+        this.deletedPostRepository = deletedPostRepository;
+        // -1 marks a partialId that has not been set.
+        this.partialId = -1;
+    }
+
+    public void setPartialId(int partialId) {
+        this.partialId = partialId;
+    }
+
+    @Override
+    protected b_2 buildObservable() {
+        // A value of -1, whether left from construction or passed in, throws
+        // IllegalArgumentException.
+        if (partialId == -1) {
+            throw new IllegalArgumentException("partalId is undefined");
+        }
+
+        return deletedPostRepository.getDeletedPostIds(partialId);
+    }
+}

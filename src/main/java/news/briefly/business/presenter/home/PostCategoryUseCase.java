@@ -1,0 +1,33 @@
+package news.briefly.business.presenter.home;
+
+import android.support.annotation.NonNull;
+
+import news.briefly.business.model.PostQueryRepository;
+import news.briefly.domain.callbacks.UseCase;
+import news.briefly.datalayer.entity.CategoryEntity;
+import news.briefly.datalayer.entity.PostEntity;
+
+import rx.b_2;
+import rx.e_2;
+
+/**
+ * Passes postEntity and categoryEntity to getNextPost.
+ */
+public class PostCategoryUseCase extends UseCase {
+
+    @NonNull
+    private final PostQueryRepository postQueryRepository;
+    private PostEntity postEntity;
+    private CategoryEntity categoryEntity;
+
+    public PostCategoryUseCase(@NonNull PostQueryRepository postQueryRepository, @NonNull e_2 subscribeScheduler, @NonNull e_2 observeScheduler) {
+        super(subscribeScheduler, observeScheduler);
+        this.postQueryRepository = postQueryRepository;
+    }
+
+    @Override
+    protected b_2 buildObservable() {
+        // No null check happens here. Both fields go to the repository as they stand.
+        return postQueryRepository.getNextPost(postEntity, categoryEntity);
+    }
+}

@@ -1,0 +1,111 @@
+package news.briefly.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.gentech.betterme.R;
+
+import news.briefly.presentationlayer.base.view.BaseFragment;
+
+/**
+ * Binding for "layout/fragment_bording_03_0". The heading is bold, the body and caption are
+ * regular, and the next button is exposed by id.
+ */
+public class BordingPageThreeBinding extends android.a.l {
+
+    private static final android.a.l.b_2 includes = null;
+
+    private static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        // Slot 4 is the Button cast in the constructor and must stay below the 5 slots requested
+        // there.
+        viewsWithIds.put(R.id.btnNext, 4);
+    }
+    // views
+    public final Button nextButton;
+    private final RelativeLayout rootLayout;
+    private final TextView headingText;
+    private final TextView bodyText;
+    private final TextView captionText;
+
+    /**
+     * Starts with all bits set, and the constructor's invalidateAll() narrows this to 0x1.
+     */
+    private long dirtyFlags = -1;
+
+    public BordingPageThreeBinding(android.a.d_2 bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = a(bindingComponent, root, 5, includes, viewsWithIds);
+        this.nextButton = (Button) bindings[4];
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.headingText = (TextView) bindings[1];
+        this.headingText.setTag(null);
+        this.bodyText = (TextView) bindings[2];
+        this.bodyText.setTag(null);
+        this.captionText = (TextView) bindings[3];
+        this.captionText.setTag(null);
+        a(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1l;
+        }
+        e();
+    }
+
+    // Whether any binding is still pending
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Field change callback; this layout observes nothing
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // Applies the pending bindings
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Copy and clear happen together under the lock, so a concurrent invalidateAll() is
+            // never wiped out unseen.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // 0x1 is the only bit in use, so a pending pass always restyles all three text views.
+        if ((dirtyFlags & 0x1l) != 0) {
+
+
+                BaseFragment.setFont(this.headingText, this.headingText.getResources().getString(R.string.font_roboto_bold));
+
+
+                BaseFragment.setFont(this.bodyText, this.bodyText.getResources().getString(R.string.font_roboto_regular));
+
+
+                BaseFragment.setFont(this.captionText, this.captionText.getResources().getString(R.string.font_roboto_regular));
+        }
+    }
+    public static BordingPageThreeBinding bind(android.view.View view, android.a.d_2 bindingComponent) {
+        // A null or mismatched tag throws before any slot is cast.
+        if (!"layout/fragment_bording_03_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new BordingPageThreeBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,82 @@
+package news.briefly.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.gentech.betterme.R;
+
+import news.briefly.presentationlayer.binding.adapter.FontBindingAdapter;
+
+/**
+ * Free-text response dialog. The input and the title both use the regular font.
+ */
+public class DialogFeedbackResponseBinding extends android.a.l {
+
+    private static final b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+
+    public final EditText responseInput;
+    private final LinearLayout rootLayout;
+    private final TextView titleText;
+    private long mDirtyFlags = -1;
+
+    public DialogFeedbackResponseBinding(android.a.d_2 bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // Three slots: 0 is the root, 1 titleText and 2 responseInput.
+        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.responseInput = (EditText) bindings[2];
+        this.responseInput.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.titleText = (TextView) bindings[1];
+        this.titleText.setTag(null);
+        a(root);
+        markAllDirty();
+    }
+
+    public void markAllDirty() {
+        synchronized(this) {
+            // The only bit. Setting it here leads the first b() to apply the fonts.
+            mDirtyFlags = 0x1L;
+        }
+        e();
+    }
+    @Override
+    public boolean c() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Fonts are set only when 0x1 was pending, so a b() with no pending bit leaves them alone.
+        if ((dirtyFlags & 0x1L) != 0) {
+            FontBindingAdapter.setFont(this.responseInput, this.responseInput.getResources().getString(R.string.font_roboto_regular));
+            FontBindingAdapter.setFont(this.titleText, this.titleText.getResources().getString(R.string.font_roboto_regular));
+        }
+    }
+    public static DialogFeedbackResponseBinding bind(View view, android.a.d_2 bindingComponent) {
+        // A null or mismatched tag throws.
+        if (!"layout/dialog_feedback_response_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new DialogFeedbackResponseBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,14 @@
+package news.briefly.datalayer.authorization;
+
+import android.content.Context;
+
+import news.briefly.datalayer.entity.AuthorizationEntity;
+import news.briefly.datalayer.request.AuthRequest;
+import rx.b_2;
+
+/**
+ * The remote and cached implementations can return null; callers must check.
+ */
+public interface AuthorizationSource {
+    b_2<AuthorizationEntity> load(Context context, AuthRequest request);
+}

@@ -1,0 +1,26 @@
+package news.briefly.datalayer.remote.post.ids;
+
+import android.support.annotation.NonNull;
+
+import java.util.List;
+
+import news.briefly.datalayer.network.PostApi;
+
+import rx.b_2;
+
+public class ApiPostIdSource implements PostIdSource {
+
+    @NonNull
+    private final PostApi api;
+
+    public ApiPostIdSource(PostApi api) {
+        this.api = api;
+    }
+
+    @Override
+    public b_2<List<Integer>> getPostIds(int source) {
+
+        // The ids emitted are the ones the API reports as deleted for this source.
+        return api.getDeletedPostIds(source);
+    }
+}

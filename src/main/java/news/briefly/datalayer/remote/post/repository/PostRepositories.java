@@ -1,0 +1,31 @@
+package news.briefly.datalayer.remote.post.repository;
+
+import android.content.Context;
+
+import com.c.a.c.c_2;
+
+import news.briefly.App;
+import news.briefly.datalayer.network.PostApi;
+
+public class PostRepositories {
+
+    private final Context context;
+    private final c_2 database;
+    private final PostApi api;
+
+    public PostRepositories(Context context, PostApi api) {
+        // Keeps the application context, so the repositories never hold on to a shorter-lived one.
+        this.context = context.getApplicationContext();
+        this.database = App.from(context).getStorageComponent().getDatabase();
+        this.api = api;
+    }
+
+    public DatabasePostRepository createDatabaseRepository() {
+        return new DatabasePostRepository(database);
+    }
+
+    public PostRepository createApiRepository() {
+        // Every API repository made here uses source id 17.
+        return new ApiPostRepository(api, context, database, 17);
+    }
+}

@@ -1,0 +1,15 @@
+package news.briefly.datalayer.remote.series;
+
+import java.util.List;
+
+import news.briefly.datalayer.entity.SeriesEntity;
+
+import rx.b_2;
+
+public interface SeriesRepository {
+
+    /**
+     * The offset and limit are passed as boxed values, so either may be null.
+     */
+    b_2<List<SeriesEntity>> getSeries(Integer mealPlan, Integer offset, Integer limit);
+}

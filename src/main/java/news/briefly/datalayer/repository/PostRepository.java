@@ -1,0 +1,52 @@
+package news.briefly.datalayer.repository;
+
+import android.support.annotation.NonNull;
+
+import java.util.List;
+
+import news.briefly.datalayer.entity.CategoryEntity;
+import news.briefly.datalayer.entity.PostEntity;
+import news.briefly.datalayer.prefs.AppPreferences;
+import news.briefly.datalayer.remote.post.repository.PostRepositories;
+import news.briefly.datalayer.remote.post.store.PostStore;
+import rx.functions.Func1;
+
+public class PostRepository implements news.briefly.business.model.CategoryPostRepository {
+    public final PostStore remote;
+    private final PostRepositories cache;
+    private AppPreferences settings;
+
+    public PostRepository(PostStore remote,
+                          PostRepositories repositories,
+                          AppPreferences settings) {
+
+        this.remote = remote;
+        this.cache = repositories;
+        this.settings = settings;
+
+    }
+
+    @Override
+    public rx.b_2<List<PostEntity>> getPostsByCategoryFrom(long from, @NonNull final CategoryEntity category) {
+        // The settings hook runs as soon as this method is called, before any loading, so it fires
+        // even if the load later fails.
+        settings.onPostsRequested();
+        return cache.createApiRepository()
+                .loadPosts(category)
+                .d(new Func1<List<PostEntity>, List<PostEntity>>() {
+                    @Override
+                    public List<PostEntity> call(List<PostEntity> posts) {
+                        return cachePosts(category, posts);
+                    }
+                });
+    }
+
+    /**
+     * Saves each loaded list to the database repository under its category, then returns the same
+     * list to the caller.
+     */
+    private List cachePosts(@NonNull CategoryEntity category, List result) {
+        cache.createDatabaseRepository().savePosts(result, category);
+        return result;
+    }
+}

@@ -1,0 +1,193 @@
+package news.briefly.datalayer.repository;
+
+import android.support.annotation.NonNull;
+
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import news.briefly.business.model.PostQueryRepository;
+import news.briefly.datalayer.entity.CategoryEntity;
+import news.briefly.datalayer.entity.PostEntity;
+import news.briefly.datalayer.entity.SeriesEntity;
+import news.briefly.datalayer.entity.mapper.LocalPushDateConvertor;
+import news.briefly.datalayer.prefs.AppPreferences;
+import news.briefly.datalayer.prefs.RepositoryCache;
+import news.briefly.datalayer.remote.post.repository.PostRepositories;
+import news.briefly.presentationlayer.additional.NetworkUtils;
+import news.briefly.presentationlayer.additional.PostAlarmScheduler;
+
+/**
+ * Refreshes a category at most once per updatePeriodMillis, tracking the last load time per
+ * category slug.
+ */
+public class PostRepositoryImpl implements PostQueryRepository {
+
+    public final PostRepositories postStore;
+    @NonNull
+    private final AppPreferences settings;
+    final RepositoryCache updateTimeStore;
+    private LocalPushDateConvertor pushDateConvertor = new LocalPushDateConvertor();
+
+    /**
+     * One hour is 3,600,000 ms. A category whose last load is older than this is fetched again.
+     */
+    private long updatePeriodMillis = TimeUnit.HOURS.toMillis(1);
+
+    public PostRepositoryImpl(@NonNull PostRepositories postStore,
+                              @NonNull SeriesRepositoryImpl seriesRepository,
+                              @NonNull AppPreferences settings,
+                              PostAlarmScheduler postAlarmScheduler,
+                              RepositoryCache updateTimeStore) {
+        this.postStore = postStore;
+        this.settings = settings;
+        this.updateTimeStore = updateTimeStore;
+    }
+
+    @Override
+    public rx.b_2<List<PostEntity>> getPostsByCategory(@NonNull final CategoryEntity category) {
+        // A due category is fetched again and cached through cacheCategoryPosts, which also resets
+        // its load time.
+        if(shouldUpdatePosts(category.getSlug())) {
+            return postStore.b()
+                    .getPostsByCategory(category)
+                    .b(entities -> { cacheCategoryPosts(category, entities); })
+                    .c(postStore.a().getPostsByCategory(category));
+        }
+        else{
+            return postStore.a()
+                    .getPostsByCategory(category)
+                    .c(new rx.c.e_2<List<PostEntity>, rx.b_2<List<PostEntity>>>() {
+                        @Override
+                        public rx.b_2<List<PostEntity>> a(List<PostEntity> postEntities) {
+                            // Not yet due, but nothing is cached (null or empty). Fetch anyway and
+                            // record the load time, so an empty cache does not wait out the
+                            // period.
+                            if (postEntities == null || postEntities.isEmpty())
+                                return postStore.b()
+                                        .getPostsByCategory(category)
+                                        .d(entities-> {
+                                            updateTimeStore.saveLoadTime(System.currentTimeMillis(), category.getSlug());
+                                            postStore.a().saveCategoryPosts(entities, category);
+                                            return entities;
+                                        });
+                            else
+                                return rx.b_2.b(postEntities);
+                        }
+                    });
+        }
+    }
+
+    private void cacheCategoryPosts(CategoryEntity category, List<PostEntity> entities) {
+        updateTimeStore.saveLoadTime(System.currentTimeMillis(), category.getSlug());
+        postStore.a().saveCategoryPosts(entities, category);
+    }
+
+    @Override
+    public rx.b_2<PostEntity> getPostById(final long id) {
+        return postStore.a()
+                .getPostById(id)
+                .c(new rx.c.e_2<PostEntity, rx.b_2<PostEntity>>() {
+                    @Override
+                    public rx.b_2<PostEntity> a(PostEntity post) {
+                        // A cached post is returned as is. Otherwise it is fetched by id and
+                        // cached.
+                        if (post != null) return rx.b_2.b(post);
+                        return postStore.b()
+                                .getPostById(id)
+                                .b(p -> { postStore.a().cachePost(p); });
+                    }
+                });
+    }
+
+    @Override
+    public rx.b_2<PostEntity> getNextPost(final PostEntity post, @NonNull CategoryEntity category) {
+        return postStore.a()
+                .getAllPosts()
+                .d(posts -> findNextPost(post, posts));
+    }
+
+    /**
+     * Returns the first post in list order with post type 2 whose publish date is before the
+     * current one's, or the same date with a higher id. Returns null if none match or the list is
+     * empty.
+     */
+    private static PostEntity findNextPost(PostEntity current, List<PostEntity> posts) {
+        for (PostEntity candidate : posts) {
+            final long currentTime = NetworkUtils.parseDate(current.getPublishDate()).getTime();
+            final long newTime = NetworkUtils.parseDate(candidate.getPublishDate()).getTime();
+            boolean laterThanCurrent = currentTime > newTime ||
+                    (currentTime == newTime && candidate.getId() > current.getId());
+            if (candidate.getPostType() == 2 && laterThanCurrent) return candidate;
+        }
+        return null;
+    }
+
+    @Override
+    public rx.b_2<List<PostEntity>> getFeaturedPosts(final CategoryEntity category) {
+        settings.getUserProperties();
+        // Always fetches, whatever the period, and never updates the recorded load time. Posts are
+        // stored through updateCategoryPosts, not saveCategoryPosts.
+        return postStore.b()
+                .getPostsByCategory(category)
+                .b(entities -> { storeCategoryPosts(category, entities); });
+    }
+
+    private void storeCategoryPosts(CategoryEntity category, List<PostEntity> entities) {
+        postStore.a()
+                .updateCategoryPosts(entities, category);
+    }
+
+    @Override
+    public rx.b_2<List<PostEntity>> getPostsBySeries(final SeriesEntity series) {
+        return postStore.a()
+                .getAllPosts()
+                .c(new rx.c.e_2<List<PostEntity>, rx.b_2<PostEntity>>() {
+                    @Override
+                    public rx.b_2<PostEntity> a(List<PostEntity> postEntities) {
+                        return rx.b_2.a(postEntities);
+                    }
+                })
+                .b((PostEntity post) -> isSeriesPushPending(series, post))
+                .a((left, right)-> comparePushDates(left, right));
+    }
+
+    /**
+     * The empty check must come first so get(0) is never called on an empty list. A post counts
+     * only if it is in this series and its first push date is still in the future.
+     */
+    private Boolean isSeriesPushPending(SeriesEntity series, PostEntity post) {
+        if(post.getPushConfigs().isEmpty()) return false;
+        boolean sameSeries = series.getId().equals(post.getSeries().getId());
+        Date pushDate =pushDateConvertor.convert(post.getPushConfigs().get(0));
+        return sameSeries && pushDate.getTime() > System.currentTimeMillis();
+    }
+
+    /**
+     * Precondition: both posts have at least one push config, or get(0) throws. The result is
+     * negative when left's first push date is earlier.
+     */
+    private Integer comparePushDates(PostEntity left, PostEntity right) {
+        Date leftPushDate = pushDateConvertor.convert(left.getPushConfigs().get(0));
+        Date rightPushDate = pushDateConvertor.convert(right.getPushConfigs().get(0));
+        return leftPushDate.compareTo(rightPushDate);
+    }
+
+    @Override
+    public rx.b_2<Integer> getLatestPostId() {
+        return postStore.a()
+                .getLatestPostId();
+    }
+
+    /**
+     * True only when strictly more than updatePeriodMillis has passed. A load 3,700,000 ms ago
+     * gives true; exactly 3,600,000 ms gives false.
+     */
+    private boolean shouldUpdatePosts(String slug) {
+        final long loadTime = updateTimeStore.getLoadTime(slug);
+        final long diff = System.currentTimeMillis() - loadTime;
+        h.a.a_2.a("shouldUpdatePosts category= %s loadTime= %s diff= %s updatePeriod= %s",
+                slug, loadTime, diff, updatePeriodMillis);
+        return diff > updatePeriodMillis;
+    }
+}

@@ -1,0 +1,47 @@
+package news.briefly.datalayer.repository;
+
+import java.util.List;
+
+import news.briefly.datalayer.response.EmptyPayload;
+import news.briefly.datalayer.entity.StatisticEntity;
+import news.briefly.datalayer.statistic.StatisticFactory;
+
+public class StatisticRepository {
+    private final StatisticFactory statisticStore;
+
+    public StatisticRepository(StatisticFactory statisticStore) {
+        this.statisticStore = statisticStore;
+    }
+
+    /**
+     * A single entity is uploaded directly, without passing through storage.
+     */
+    public rx.b_2 saveStatistic(StatisticEntity data) {
+        return statisticStore.createUploader().upload(data);
+    }
+
+    /**
+     * Uploads all stored statistic data and clears the storage after a successful upload
+     */
+    public rx.b_2<EmptyPayload> loadStatistics() {
+        return statisticStore.createStorage()
+                .loadAll()
+                .c(new rx.c.e_2<List<StatisticEntity>, rx.b_2<EmptyPayload>>() {
+                    @Override
+                    public rx.b_2<EmptyPayload> a(List<StatisticEntity> entities) {
+                        // The whole stored list goes up in one upload call, not one call per
+                        // entity.
+                        return statisticStore.createUploader().upload(entities);
+                    }
+                })
+                .b((e) -> { clearStatistics(e); });
+    }
+
+    /**
+     * The payload is ignored. Clearing goes through a newly created storage, not the one the data
+     * was loaded from.
+     */
+    private void clearStatistics(EmptyPayload empty) {
+        statisticStore.createStorage().clear();
+    }
+}

@@ -1,0 +1,33 @@
+package news.briefly.datalayer.repository;
+
+import news.briefly.datalayer.entity.User;
+import news.briefly.datalayer.request.LabelledStrings;
+import news.briefly.datalayer.request.StringTriple;
+import news.briefly.datalayer.repository.source.login.LoginComponentFactory;
+
+/**
+ * Holds no login state itself. Every call asks the factory for a login or logout component and
+ * returns that component's result unchanged.
+ */
+public class UserRepository implements news.briefly.business.model.UserRepository {
+    private final LoginComponentFactory component;
+
+    public UserRepository(LoginComponentFactory component) {
+        this.component = component;
+    }
+
+    @Override
+    public rx.b_2<User> loginWithFacebook(StringTriple request) {
+        return component.createLoginComponent().loginWithFacebook(request);
+    }
+
+    @Override
+    public rx.b_2<User> loginWithAccount(LabelledStrings labelled) {
+        return component.createLoginComponent().loginWithAccount(labelled);
+    }
+
+    @Override
+    public rx.b_2 logout() {
+        return component.createLogoutComponent().logout();
+    }
+}

@@ -1,0 +1,10 @@
+package news.briefly.datalayer.repository.source.login;
+
+public interface LogoutRepository {
+
+    /**
+     * SessionClearer does its clearing during this call itself.
+     */
+    rx.b_2 logout();
+
+}

@@ -1,0 +1,24 @@
+package news.briefly.datalayer.request;
+
+/**
+ * Both values are set once in the constructor and never change. Nulls are accepted.
+ */
+public class StringPair {
+
+    private String first;
+    private String second;
+
+    public StringPair(String first, String second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public String getSecond() {
+        return second;
+    }
+
+    public String getFirst() {
+        return first;
+    }
+
+}

@@ -1,0 +1,32 @@
+package news.briefly.presentationlayer.dialog.holder;
+
+import android.view.View;
+
+import news.briefly.presentationlayer.dialog.DialogActionListener;
+import news.briefly.presentationlayer.view.adapter.item.PostType;
+
+/**
+ * Click handler attached to inviteFriendsHideText. It keeps the presenter and callback given at
+ * creation and forwards each click to InvitePromptHolder.onAcceptClick.
+ */
+final class InviteAcceptListener implements View.OnClickListener {
+    private final PostType callback;
+    private final DialogActionListener presenter;
+
+    private InviteAcceptListener(final DialogActionListener presenter, final PostType callback) {
+        this.presenter = presenter;
+        this.callback = callback;
+    }
+
+    /**
+     * The constructor is private, so this factory is the only way to obtain one.
+     */
+    public static View.OnClickListener create(final DialogActionListener presenter, final PostType callback) {
+        return new InviteAcceptListener(presenter, callback);
+    }
+
+    @Override
+    public void onClick(View view) {
+        InvitePromptHolder.onAcceptClick(presenter, callback, view);
+    }
+}

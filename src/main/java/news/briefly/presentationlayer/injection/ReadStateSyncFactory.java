@@ -1,0 +1,49 @@
+package news.briefly.presentationlayer.injection;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import news.briefly.business.model.PostQueryRepository;
+import news.briefly.business.presenter.home.PostIdUseCase;
+import rx.e_2;
+
+/**
+ * Dagger Factory producing a new PostIdUseCase from PresenterModule.newHomeInteractor on each
+ * get(). No instance is kept.
+ */
+public final class ReadStateSyncFactory implements Factory<PostIdUseCase> {
+    private final PresenterModule module;
+    private final Provider<PostQueryRepository> sourceProvider;
+    private final Provider<e_2> subscribeScheduler;
+    private final Provider<e_2> observeScheduler;
+
+    /**
+     * Asserts only fire with assertions enabled. Without them a null provider is accepted and
+     * fails on first get().
+     */
+    public ReadStateSyncFactory(PresenterModule module, Provider<PostQueryRepository> sourceProvider, Provider<e_2> subscribeScheduler, Provider<e_2> observeScheduler) {
+        assert module != null;
+        this.module = module;
+        assert sourceProvider != null;
+        this.sourceProvider = sourceProvider;
+        assert subscribeScheduler != null;
+        this.subscribeScheduler = subscribeScheduler;
+        assert observeScheduler != null;
+        this.observeScheduler = observeScheduler;
+    }
+
+    @Override
+    public PostIdUseCase get() {
+        return provideReadStateSync();
+    }
+
+    public PostIdUseCase provideReadStateSync() {
+        // PostQueryRepository comes first, then the subscribe and observe schedulers. Both
+        // schedulers are e_2, so a swap still compiles. A null result throws NullPointerException.
+        return Preconditions.checkNotNull(module.newHomeInteractor(sourceProvider.get(), subscribeScheduler.get(), observeScheduler.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<PostIdUseCase> create(PresenterModule module, Provider<PostQueryRepository> sourceProvider, Provider<e_2> subscribeScheduler, Provider<e_2> observeScheduler) {
+        return new ReadStateSyncFactory(module, sourceProvider, subscribeScheduler, observeScheduler);
+    }
+}

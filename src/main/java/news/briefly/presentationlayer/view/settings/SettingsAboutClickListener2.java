@@ -1,0 +1,27 @@
+package news.briefly.presentationlayer.view.settings;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to the fragment it was created with and holds a strong reference to that
+ * fragment.
+ */
+final class SettingsAboutClickListener2 implements View.OnClickListener {
+  private final SettingsFragment fragment;
+
+  private SettingsAboutClickListener2(SettingsFragment fragment) {  
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(SettingsFragment fragment) {  
+      return new SettingsAboutClickListener2(fragment);
+  }
+
+  /**
+   * Calls {@link SettingsFragment#onFeedbackClick(View)}
+   */
+  @Override
+  public void onClick(View view) {  
+    fragment.onFeedbackClick(view);
+  }
+}

@@ -1,0 +1,23 @@
+package org.mp4;
+
+import java.nio.ByteBuffer;
+
+public class FieldBox extends Box {
+    private int fieldCount;
+    private int fieldOrdering;
+
+    public FieldBox() {
+        super(new Header(fourcc()));
+    }
+
+    public static String fourcc() {
+        return "fiel";
+    }
+
+    @Override
+    public void writeContent(ByteBuffer buf) {
+        // Each value is truncated to one byte, so only its low 8 bits are written.
+        buf.put((byte) fieldCount);
+        buf.put((byte) fieldOrdering);
+    }
+}

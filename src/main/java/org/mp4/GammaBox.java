@@ -1,0 +1,22 @@
+package org.mp4;
+
+import java.nio.ByteBuffer;
+
+public class GammaBox extends Box {
+
+    private float gamma;
+
+    @Override
+    protected void writeContent(ByteBuffer buf) {
+        // 16.16 fixed point. For example, gamma 2.2 becomes (int) 144179.2 = 144179.
+        buf.putInt((int) (gamma * 65536));
+    }
+
+    public static String fourcc() {
+        return "gama";
+    }
+
+    protected GammaBox() {
+        super(null);
+    }
+}

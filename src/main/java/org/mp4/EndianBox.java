@@ -2,6 +2,8 @@ package org.mp4;
 
 import java.nio.ByteBuffer;
 
+import org.jcodec.containers.mp4.boxes.Header;
+
 public class EndianBox extends Box {
 
     public static enum ByteOrder {
@@ -21,7 +23,8 @@ public class EndianBox extends Box {
         buf.putShort((short) (byteOrder == ByteOrder.LITTLE_ENDIAN ? 1 : 0));
     }
 
-    protected EndianBox() {
-        super(null);
+    public EndianBox(ByteOrder byteOrder) {
+        super(new Header(fourcc()));
+        this.byteOrder = byteOrder;
     }
 }

@@ -2,12 +2,16 @@ package org.mp4;
 
 import java.nio.ByteBuffer;
 
+import org.jcodec.containers.mp4.boxes.Header;
+
 public class FieldBox extends Box {
     private int fieldCount;
     private int fieldOrdering;
 
-    public FieldBox() {
+    public FieldBox(int fieldCount, int fieldOrdering) {
         super(new Header(fourcc()));
+        this.fieldCount = fieldCount;
+        this.fieldOrdering = fieldOrdering;
     }
 
     public static String fourcc() {

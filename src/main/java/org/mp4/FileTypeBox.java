@@ -4,6 +4,9 @@ import java.nio.ByteBuffer;
 import java.util.Collection;
 import java.util.LinkedList;
 
+import org.jcodec.common.JCodecUtil2;
+import org.jcodec.containers.mp4.boxes.Header;
+
 public class FileTypeBox extends Box {
 
     private String majorBrand;
@@ -29,10 +32,10 @@ public class FileTypeBox extends Box {
     public void writeContent(ByteBuffer buf) {
         // Brands are written as raw ASCII with no length prefix. Each must be four characters, as
         // ftyp requires, or the fields after it shift.
-        buf.put(AsciiUtil.toBytes(majorBrand));
+        buf.put(JCodecUtil2.asciiString(majorBrand));
         buf.putInt(minorVersion);
         for (String brand : compatibleBrands)
-            buf.put(AsciiUtil.toBytes(brand));
+            buf.put(JCodecUtil2.asciiString(brand));
     }
 
 }

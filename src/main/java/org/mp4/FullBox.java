@@ -2,6 +2,8 @@ package org.mp4;
 
 import java.nio.ByteBuffer;
 
+import org.jcodec.containers.mp4.boxes.Header;
+
 public class FullBox extends Box {
     protected byte version;
     protected int flags;

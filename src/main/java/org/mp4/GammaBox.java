@@ -2,6 +2,8 @@ package org.mp4;
 
 import java.nio.ByteBuffer;
 
+import org.jcodec.containers.mp4.boxes.Header;
+
 public class GammaBox extends Box {
 
     private float gamma;
@@ -16,7 +18,8 @@ public class GammaBox extends Box {
         return "gama";
     }
 
-    protected GammaBox() {
-        super(null);
+    public GammaBox(float gamma) {
+        super(new Header(fourcc()));
+        this.gamma = gamma;
     }
 }

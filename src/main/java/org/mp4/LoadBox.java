@@ -2,6 +2,8 @@ package org.mp4;
 
 import java.nio.ByteBuffer;
 
+import org.jcodec.containers.mp4.boxes.Header;
+
 public class LoadBox extends Box {
 
     private int preloadStart;
@@ -13,8 +15,12 @@ public class LoadBox extends Box {
         return "load";
     }
 
-    public LoadBox() {
+    public LoadBox(int preloadStart, int preloadDuration, int preloadFlags, int preloadHints) {
         super(new Header(fourcc()));
+        this.preloadStart = preloadStart;
+        this.preloadDuration = preloadDuration;
+        this.preloadFlags = preloadFlags;
+        this.preloadHints = preloadHints;
     }
 
     @Override

@@ -2,6 +2,9 @@ package org.mp4;
 
 import java.nio.ByteBuffer;
 
+import org.jcodec.common.JCodecUtil2;
+import org.jcodec.containers.mp4.boxes.Header;
+
 public class OriginalFormatBox extends Box {
 
     private String originalFormat;
@@ -13,11 +16,12 @@ public class OriginalFormatBox extends Box {
     @Override
     protected void writeContent(ByteBuffer buf) {
         // The format code is written as raw ASCII with no length or terminator.
-        buf.put(AsciiUtil.toBytes(originalFormat));
+        buf.put(JCodecUtil2.asciiString(originalFormat));
     }
 
-    protected OriginalFormatBox() {
-        super(null);
+    public OriginalFormatBox(String originalFormat) {
+        super(new Header(fourcc()));
+        this.originalFormat = originalFormat;
     }
 
 }

@@ -2,6 +2,9 @@ package org.mp4;
 
 import java.nio.ByteBuffer;
 
+import org.jcodec.common.io.NIOUtils;
+import org.jcodec.containers.mp4.boxes.Header;
+
 public class RawDataBox extends Box {
     private ByteBuffer data;
 
@@ -13,6 +16,6 @@ public class RawDataBox extends Box {
     @Override
     protected void writeContent(ByteBuffer buf) {
         // Content is the stored buffer exactly as given, with no parsing.
-        NioUtil.write(buf, data);
+        NIOUtils.write(buf, data);
     }
 }

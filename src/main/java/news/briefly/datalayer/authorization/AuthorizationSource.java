@@ -4,11 +4,11 @@ import android.content.Context;
 
 import news.briefly.datalayer.entity.AuthorizationEntity;
 import news.briefly.datalayer.request.AuthRequest;
-import rx.b_2;
+import rx.Observable;
 
 /**
  * The remote and cached implementations can return null; callers must check.
  */
 public interface AuthorizationSource {
-    b_2<AuthorizationEntity> load(Context context, AuthRequest request);
+    Observable<AuthorizationEntity> load(Context context, AuthRequest request);
 }

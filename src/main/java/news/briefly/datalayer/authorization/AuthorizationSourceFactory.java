@@ -2,7 +2,7 @@ package news.briefly.datalayer.authorization;
 
 import android.content.Context;
 
-import com.c.a.c.c_2;
+import com.pushtorefresh.storio.sqlite.StorIOSQLite;
 
 import news.briefly.App;
 import news.briefly.datalayer.entity.mapper.AuthorizationEntityMapper;
@@ -15,7 +15,7 @@ import news.briefly.datalayer.network.PushApi;
 public class AuthorizationSourceFactory {
     private final AuthorizationEntityMapper mapper;
     private final Context context;
-    private final c_2 client;
+    private final StorIOSQLite client;
     private final PostApi remoteDataSource;
     private final PushApi localDataSource;
 

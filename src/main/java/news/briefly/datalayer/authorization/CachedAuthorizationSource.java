@@ -11,7 +11,7 @@ import news.briefly.datalayer.entity.mapper.AuthorizationEntityMapper;
 import news.briefly.datalayer.network.PostApi;
 import news.briefly.datalayer.request.AuthRequest;
 import news.briefly.datalayer.response.AccessTokenResponse;
-import rx.b_2;
+import rx.Observable;
 
 /**
  * Updates an existing user through updateUser, which also sends the notice flag. Unlike the remote
@@ -28,8 +28,8 @@ public class CachedAuthorizationSource implements AuthorizationSource {
 
     /** Returns null when the push token cannot be obtained. */
     @Override
-    public b_2<AuthorizationEntity> load(Context context, AuthRequest request) {
-        b_2<AuthorizationEntity> entityEntityTransaction = null;
+    public Observable<AuthorizationEntity> load(Context context, AuthRequest request) {
+        Observable<AuthorizationEntity> entityEntityTransaction = null;
         InstanceID instanceID = InstanceID.getInstance(context);
         try {
             // The token goes onto the request first because the updateUser call below reads it
@@ -39,7 +39,7 @@ public class CachedAuthorizationSource implements AuthorizationSource {
                     request.getPlatformId(), request.getVersion(), request.getToken(),
                     request.getDeviceModel(), request.getExtra(), request.getTimeZone(), request.getLanguage(),
                     request.getApiLevel(), request.getClientVersion())
-                    .d(response -> mapEntity(request, response));
+                    .map(response -> mapEntity(request, response));
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -2,27 +2,27 @@ package news.briefly.datalayer.authorization;
 
 import android.content.Context;
 
-import com.c.a.c.c_2;
+import com.pushtorefresh.storio.sqlite.StorIOSQLite;
 
 import news.briefly.datalayer.entity.AuthorizationEntity;
 import news.briefly.datalayer.request.AuthRequest;
-import rx.b_2;
+import rx.Observable;
 
 public class LocalAuthorizationSource implements AuthorizationSource {
-    c_2 client;
+    StorIOSQLite client;
 
-    public LocalAuthorizationSource(c_2 client) {
+    public LocalAuthorizationSource(StorIOSQLite client) {
         this.client = client;
     }
 
     @Override
-    public b_2<AuthorizationEntity> load(Context context, AuthRequest request) {
-        return b_2.b(this.client.b().b(AuthorizationEntity.class)
-                .a(com.c.a.c.c.c_2.j()
-                        .a("AuthorizationTable")
-                        .a()
+    public Observable<AuthorizationEntity> load(Context context, AuthRequest request) {
+        return Observable.just(this.client.get().object(AuthorizationEntity.class)
+                .withQuery(com.pushtorefresh.storio.sqlite.queries.Query.builder()
+                        .table("AuthorizationTable")
+                        .build()
                 )
-                .a()
-                .a());
+                .prepare()
+                .executeAsBlocking());
     }
 }

@@ -14,7 +14,7 @@ import news.briefly.datalayer.network.PushApi;
 import news.briefly.datalayer.request.AuthRequest;
 import news.briefly.datalayer.response.AccessTokenResponse;
 import news.briefly.domain.callbacks.DefaultSubscriber;
-import rx.b_2;
+import rx.Observable;
 
 /**
  * Registers the device with the post API, then may register it for push with the push API.
@@ -32,8 +32,8 @@ public class RemoteAuthorizationSource implements AuthorizationSource {
 
     /** Returns null when the push token cannot be obtained. */
     @Override
-    public b_2<AuthorizationEntity> load(Context context, AuthRequest request) {
-        b_2<AuthorizationEntity> entityEntityTransaction = null;
+    public Observable<AuthorizationEntity> load(Context context, AuthRequest request) {
+        Observable<AuthorizationEntity> entityEntityTransaction = null;
         // The token fetch runs when load is called, not later, and it blocks on network I/O, so
         // load must not run on the main thread.
         InstanceID instanceID = InstanceID.getInstance(context);
@@ -46,8 +46,8 @@ public class RemoteAuthorizationSource implements AuthorizationSource {
                     request.getPlatformId(), request.getVersion(), token, request.getDeviceModel(),
                     request.getExtra(), request.getTimeZone(), request.getLanguage(), request.getApiLevel(),
                     request.getClientVersion())
-                    .d(response -> mapEntity(request, response))
-                    .b(entity -> syncPushToken(request, entity));
+                    .map(response -> mapEntity(request, response))
+                    .doOnNext(entity -> syncPushToken(request, entity));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -65,7 +65,7 @@ public class RemoteAuthorizationSource implements AuthorizationSource {
             localDataSource.registerPushUser(Integer.valueOf(request.getPlatformId()), entity.getPushToken(),
                     request.getVersion(), request.getDeviceModel(), request.getExtra(),
                     request.getTimeZone())
-                    .b(new DefaultSubscriber());
+                    .subscribe(new DefaultSubscriber());
         }
     }
 }

@@ -1,32 +1,32 @@
 package news.briefly.datalayer.bookmark;
 
-import com.c.a.c.c_2;
+import com.pushtorefresh.storio.sqlite.StorIOSQLite;
 
 import java.util.List;
 
 import news.briefly.datalayer.entity.PostEntity;
-import rx.b_2;
+import rx.Observable;
 
 public class BookmarkedPostsSource implements BookmarkedPostsRepository {
-    private c_2 database;
+    private StorIOSQLite database;
 
-    public BookmarkedPostsSource(c_2 database) {
+    public BookmarkedPostsSource(StorIOSQLite database) {
         this.database = database;
     }
 
     @Override
-    public b_2<List<PostEntity>> loadBookmarkedPosts() {
+    public Observable<List<PostEntity>> loadBookmarkedPosts() {
         // Only rows with bookmark = 1, newest bookmark_date first, at most 2000 rows.
-        return database.b()
-                .a(PostEntity.class)
-                .a(com.c.a.c.c.c_2.j()
-                        .a("PostTable")
-                        .a("bookmark = 1")
-                        .b("bookmark_date DESC")
-                        .a(2000)
-                        .a()
+        return database.get()
+                .listOfObjects(PostEntity.class)
+                .withQuery(com.pushtorefresh.storio.sqlite.queries.Query.builder()
+                        .table("PostTable")
+                        .where("bookmark = 1")
+                        .orderBy("bookmark_date DESC")
+                        .limit(2000)
+                        .build()
                 )
-                .a()
-                .c();
+                .prepare()
+                .asRxObservable();
     }
 }

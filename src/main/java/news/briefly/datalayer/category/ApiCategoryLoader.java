@@ -12,22 +12,22 @@ import news.briefly.datalayer.entity.CategoryEntity;
 public class ApiCategoryLoader implements CategoryLoader {
 
 	@NonNull
-	private final com.c.a.c.c_2 apiClient;
+	private final com.pushtorefresh.storio.sqlite.StorIOSQLite apiClient;
 
-	public ApiCategoryLoader(com.c.a.c.c_2 apiClient) { this.apiClient = apiClient; }
+	public ApiCategoryLoader(com.pushtorefresh.storio.sqlite.StorIOSQLite apiClient) { this.apiClient = apiClient; }
 
 	// Reads the stored categories in their saved order
 	@Override
-	public rx.b_2<List<CategoryEntity>> loadCategories(int entityOrder) {
+	public rx.Observable<List<CategoryEntity>> loadCategories(int entityOrder) {
 		// Rows come back sorted by category_order ascending; entityOrder plays no part in this
 		// query.
-		return rx.b_2.b(apiClient.b()
-								.a(CategoryEntity.class)
-								.a(com.c.a.c.c.c_2.j()
-										   .a("CategoryTable")
-										   .b("category_order ASC")
-										   .a())
-								.a()
-								.b());
+		return rx.Observable.just(apiClient.get()
+								.listOfObjects(CategoryEntity.class)
+								.withQuery(com.pushtorefresh.storio.sqlite.queries.Query.builder()
+										   .table("CategoryTable")
+										   .orderBy("category_order ASC")
+										   .build())
+								.prepare()
+								.executeAsBlocking());
 	}
 }

@@ -9,6 +9,6 @@ import news.briefly.datalayer.entity.CategoryEntity;
  */
 public interface CategoryLoader {
 
-	rx.b_2<List<CategoryEntity>> loadCategories(int entityOrder);
+	rx.Observable<List<CategoryEntity>> loadCategories(int entityOrder);
 
 }

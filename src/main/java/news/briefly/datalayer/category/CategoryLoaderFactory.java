@@ -9,9 +9,9 @@ import news.briefly.datalayer.network.PostApi;
 public class CategoryLoaderFactory {
 
 	private final PostApi dbSource;
-	private final com.c.a.c.c_2 apiSource;
+	private final com.pushtorefresh.storio.sqlite.StorIOSQLite apiSource;
 
-	public CategoryLoaderFactory(PostApi dbSource, com.c.a.c.c_2 apiSource) {
+	public CategoryLoaderFactory(PostApi dbSource, com.pushtorefresh.storio.sqlite.StorIOSQLite apiSource) {
 		this.dbSource = dbSource;
 		this.apiSource = apiSource;
 	}

@@ -5,14 +5,14 @@ import news.briefly.datalayer.network.PostApi;
 /**
  * get() builds a new factory on every call, taking each dependency fresh from its provider.
  */
-public final class CategoryLoaderFactoryProvider implements b.a.b_2 {
-  private final javax.a.a_2<PostApi> dbSourceProvider;
+public final class CategoryLoaderFactoryProvider implements dagger.internal.Factory {
+  private final javax.inject.Provider<PostApi> dbSourceProvider;
 
-  private final javax.a.a_2<com.c.a.c.c_2> apiSourceProvider;
+  private final javax.inject.Provider<com.pushtorefresh.storio.sqlite.StorIOSQLite> apiSourceProvider;
 
   public CategoryLoaderFactoryProvider(
-      javax.a.a_2<PostApi> dbSourceProvider,
-      javax.a.a_2<com.c.a.c.c_2> apiSourceProvider) {
+      javax.inject.Provider<PostApi> dbSourceProvider,
+      javax.inject.Provider<com.pushtorefresh.storio.sqlite.StorIOSQLite> apiSourceProvider) {
     // The assert checks run only when assertions are enabled; otherwise a null provider passes and
     // fails later in get().
     assert dbSourceProvider != null;
@@ -26,9 +26,9 @@ public final class CategoryLoaderFactoryProvider implements b.a.b_2 {
     return new CategoryLoaderFactory(dbSourceProvider.get(), apiSourceProvider.get());
   }
 
-  public static b.a.b_2<CategoryLoaderFactory> create(
-      javax.a.a_2<PostApi> dbSourceProvider,
-      javax.a.a_2<com.c.a.c.c_2> apiSourceProvider) {
+  public static dagger.internal.Factory<CategoryLoaderFactory> create(
+      javax.inject.Provider<PostApi> dbSourceProvider,
+      javax.inject.Provider<com.pushtorefresh.storio.sqlite.StorIOSQLite> apiSourceProvider) {
     return new CategoryLoaderFactoryProvider(dbSourceProvider, apiSourceProvider);
   }
 }

@@ -7,13 +7,13 @@ import news.briefly.datalayer.entity.CategoryEntity;
 /**
  * Binds one DbCategoryLoader so the list it receives is saved through that loader.
  */
-final class CategorySaveAction implements rx.c.b_2 {
+final class CategorySaveAction implements rx.functions.Action1 {
 
 	private final DbCategoryLoader dbCategoryLoader;
 
 	private CategorySaveAction(DbCategoryLoader dbCategoryLoader) { this.dbCategoryLoader = dbCategoryLoader; }
 
-	public static rx.c.b_2 create(DbCategoryLoader loader) {
+	public static rx.functions.Action1 create(DbCategoryLoader loader) {
 		return new CategorySaveAction(loader);
 	}
 

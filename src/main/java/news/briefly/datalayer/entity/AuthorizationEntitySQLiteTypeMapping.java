@@ -1,8 +1,8 @@
 package news.briefly.datalayer.entity;
 
-import com.c.a.c.b_2;
+import com.pushtorefresh.storio.sqlite.SQLiteTypeMapping;
 
-public class AuthorizationEntitySQLiteTypeMapping extends b_2<AuthorizationEntity> {
+public class AuthorizationEntitySQLiteTypeMapping extends SQLiteTypeMapping<AuthorizationEntity> {
 
     /**
      * Supplies the put, get and delete resolvers for AuthorizationEntity, in that order.

@@ -2,18 +2,18 @@ package news.briefly.datalayer.entity;
 
 import android.support.annotation.NonNull;
 
-import com.c.a.c.b.a.a_2;
+import com.pushtorefresh.storio.sqlite.operations.delete.DefaultDeleteResolver;
 
-public class AuthorizationEntityStorIOSQLiteDeleteResolver extends a_2<AuthorizationEntity> {
+public class AuthorizationEntityStorIOSQLiteDeleteResolver extends DefaultDeleteResolver<AuthorizationEntity> {
 
     @NonNull
     @Override
-    protected com.c.a.c.c.a_2 mapToDeleteQuery(@NonNull AuthorizationEntity authorization) {
-        return com.c.a.c.c.a_2.d()
-                .a("AuthorizationTable")
-                .a("id = ?")
-                .a(authorization.id)
-                .a();
+    protected com.pushtorefresh.storio.sqlite.queries.DeleteQuery mapToDeleteQuery(@NonNull AuthorizationEntity authorization) {
+        return com.pushtorefresh.storio.sqlite.queries.DeleteQuery.builder()
+                .table("AuthorizationTable")
+                .where("id = ?")
+                .whereArgs(authorization.id)
+                .build();
     }
 
 }

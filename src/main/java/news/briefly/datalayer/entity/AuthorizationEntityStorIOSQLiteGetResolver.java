@@ -3,9 +3,9 @@ package news.briefly.datalayer.entity;
 import android.database.Cursor;
 import android.support.annotation.NonNull;
 
-import com.c.a.c.b.c.a_2;
+import com.pushtorefresh.storio.sqlite.operations.get.DefaultGetResolver;
 
-public class AuthorizationEntityStorIOSQLiteGetResolver extends a_2<AuthorizationEntity> {
+public class AuthorizationEntityStorIOSQLiteGetResolver extends DefaultGetResolver<AuthorizationEntity> {
     /**
      * {@inheritDoc}
      */

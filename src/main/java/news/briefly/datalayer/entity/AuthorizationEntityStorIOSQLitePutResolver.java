@@ -3,21 +3,21 @@ package news.briefly.datalayer.entity;
 import android.content.ContentValues;
 import android.support.annotation.NonNull;
 
-import com.c.a.c.b.e.a_2;
-import com.c.a.c.c.b_2;
-import com.c.a.c.c.e_2;
+import com.pushtorefresh.storio.sqlite.operations.put.DefaultPutResolver;
+import com.pushtorefresh.storio.sqlite.queries.InsertQuery;
+import com.pushtorefresh.storio.sqlite.queries.UpdateQuery;
 
-public class AuthorizationEntityStorIOSQLitePutResolver extends a_2<AuthorizationEntity> {
+public class AuthorizationEntityStorIOSQLitePutResolver extends DefaultPutResolver<AuthorizationEntity> {
 
     /**
      * {@inheritDoc}
      */
     @NonNull
     @Override
-    protected b_2 mapToInsertQuery(@NonNull AuthorizationEntity object) {
-        return b_2.c()
-                .a("AuthorizationTable")
-                .a();
+    protected InsertQuery mapToInsertQuery(@NonNull AuthorizationEntity object) {
+        return InsertQuery.builder()
+                .table("AuthorizationTable")
+                .build();
     }
 
     /**
@@ -25,13 +25,13 @@ public class AuthorizationEntityStorIOSQLitePutResolver extends a_2<Authorizatio
      */
     @NonNull
     @Override
-    protected e_2 mapToUpdateQuery(@NonNull AuthorizationEntity object) {
+    protected UpdateQuery mapToUpdateQuery(@NonNull AuthorizationEntity object) {
         // Updates match on id only, the same as the delete resolver.
-        return e_2.d()
-                .a("AuthorizationTable")
-                .a("id = ?")
-                .a(object.id)
-                .a();
+        return UpdateQuery.builder()
+                .table("AuthorizationTable")
+                .where("id = ?")
+                .whereArgs(object.id)
+                .build();
     }
 
     /**

@@ -103,15 +103,15 @@ public class CommentEntity implements Comparable<CommentEntity>{
         PrettyTime prettyTime = new PrettyTime(Locale.getDefault());
         String prettyTimeString;
         if (TextUtils.isEmpty(date)) {
-            prettyTimeString = prettyTime.b(new Date());
+            prettyTimeString = prettyTime.format(new Date());
         } else {
             try {
-                prettyTimeString = prettyTime.b(
+                prettyTimeString = prettyTime.format(
                         new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.ENGLISH)
                                 .parse(date));
             } catch (ParseException e) {
                 e.printStackTrace();
-                prettyTimeString = prettyTime.b(new Date());
+                prettyTimeString = prettyTime.format(new Date());
             }
         }
 

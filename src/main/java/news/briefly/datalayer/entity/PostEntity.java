@@ -17,7 +17,7 @@ import org.ocpsoft.prettytime.PrettyTime;
 /**
  * Post entity read from JSON by Gson. Equality and hashing use only the id.
  */
-public class PostEntity extends android.a.a_2 implements Cloneable, Comparable<PostEntity> {
+public class PostEntity extends android.databinding.BaseObservable implements Cloneable, Comparable<PostEntity> {
 
     /**
      * These values are compared against postType. The primitive defaults to 0, so an absent type
@@ -400,15 +400,15 @@ public class PostEntity extends android.a.a_2 implements Cloneable, Comparable<P
         PrettyTime prettyTime = new PrettyTime(Locale.getDefault());
         String prettyTimeString;
         if (TextUtils.isEmpty(publishDate)) {
-            prettyTimeString = prettyTime.b(new Date());
+            prettyTimeString = prettyTime.format(new Date());
         } else {
             try {
-                prettyTimeString = prettyTime.b(
+                prettyTimeString = prettyTime.format(
                         new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.ENGLISH)
                                 .parse(publishDate));
             } catch (ParseException e) {
                 e.printStackTrace();
-                prettyTimeString = prettyTime.b(new Date());
+                prettyTimeString = prettyTime.format(new Date());
             }
         }
 

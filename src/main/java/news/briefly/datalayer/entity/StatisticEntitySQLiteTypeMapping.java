@@ -1,11 +1,11 @@
 package news.briefly.datalayer.entity;
 
-import com.c.a.c.b_2;
+import com.pushtorefresh.storio.sqlite.SQLiteTypeMapping;
 
 /**
  * Passes the put, get and delete resolvers for StatisticEntity to the superclass, in that order.
  */
-public class StatisticEntitySQLiteTypeMapping extends b_2<StatisticEntity> {
+public class StatisticEntitySQLiteTypeMapping extends SQLiteTypeMapping<StatisticEntity> {
     public StatisticEntitySQLiteTypeMapping() {
         super(
                 new StatisticEntityStorIOSQLitePutResolver(),

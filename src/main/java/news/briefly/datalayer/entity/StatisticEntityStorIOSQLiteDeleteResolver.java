@@ -2,17 +2,17 @@ package news.briefly.datalayer.entity;
 
 import android.support.annotation.NonNull;
 
-import com.c.a.c.b.a.a_2;
+import com.pushtorefresh.storio.sqlite.operations.delete.DefaultDeleteResolver;
 
-public class StatisticEntityStorIOSQLiteDeleteResolver extends a_2<StatisticEntity> {
+public class StatisticEntityStorIOSQLiteDeleteResolver extends DefaultDeleteResolver<StatisticEntity> {
     @NonNull
     @Override
-    protected com.c.a.c.c.a_2 mapToDeleteQuery(@NonNull StatisticEntity object) {
+    protected com.pushtorefresh.storio.sqlite.queries.DeleteQuery mapToDeleteQuery(@NonNull StatisticEntity object) {
         // Deletes by primary key only: the single Statistic row whose _id equals object.id.
-        return com.c.a.c.c.a_2.d()
-                .a("Statistic")
-                .a("_id = ?")
-                .a(object.id)
-                .a();
+        return com.pushtorefresh.storio.sqlite.queries.DeleteQuery.builder()
+                .table("Statistic")
+                .where("_id = ?")
+                .whereArgs(object.id)
+                .build();
     }
 }

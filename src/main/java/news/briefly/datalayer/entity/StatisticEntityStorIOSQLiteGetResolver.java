@@ -3,9 +3,9 @@ package news.briefly.datalayer.entity;
 import android.database.Cursor;
 import android.support.annotation.NonNull;
 
-import com.c.a.c.b.c.a_2;
+import com.pushtorefresh.storio.sqlite.operations.get.DefaultGetResolver;
 
-public class StatisticEntityStorIOSQLiteGetResolver extends a_2<StatisticEntity> {
+public class StatisticEntityStorIOSQLiteGetResolver extends DefaultGetResolver<StatisticEntity> {
     @NonNull
     @Override
     public StatisticEntity mapFromCursor(@NonNull Cursor cursor) {

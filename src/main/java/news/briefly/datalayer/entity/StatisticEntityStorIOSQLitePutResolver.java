@@ -3,28 +3,28 @@ package news.briefly.datalayer.entity;
 import android.content.ContentValues;
 import android.support.annotation.NonNull;
 
-import com.c.a.c.b.e.a_2;
-import com.c.a.c.c.b_2;
-import com.c.a.c.c.e_2;
+import com.pushtorefresh.storio.sqlite.operations.put.DefaultPutResolver;
+import com.pushtorefresh.storio.sqlite.queries.InsertQuery;
+import com.pushtorefresh.storio.sqlite.queries.UpdateQuery;
 
-public class StatisticEntityStorIOSQLitePutResolver extends a_2<StatisticEntity> {
+public class StatisticEntityStorIOSQLitePutResolver extends DefaultPutResolver<StatisticEntity> {
     @NonNull
     @Override
-    protected b_2 mapToInsertQuery(@NonNull StatisticEntity object) {
-        return b_2.c()
-                .a("Statistic")
-                .a();
+    protected InsertQuery mapToInsertQuery(@NonNull StatisticEntity object) {
+        return InsertQuery.builder()
+                .table("Statistic")
+                .build();
     }
 
     @NonNull
     @Override
-    protected e_2 mapToUpdateQuery(@NonNull StatisticEntity object) {
+    protected UpdateQuery mapToUpdateQuery(@NonNull StatisticEntity object) {
         // An update targets only the row whose _id matches object.id.
-        return e_2.d()
-                .a("Statistic")
-                .a("_id = ?")
-                .a(object.id)
-                .a();
+        return UpdateQuery.builder()
+                .table("Statistic")
+                .where("_id = ?")
+                .whereArgs(object.id)
+                .build();
     }
 
     @NonNull

@@ -1,11 +1,11 @@
 package news.briefly.datalayer.network;
 
-import g.c.c_2;
-import g.c.e_2;
-import g.c.f_2;
-import g.c.o;
-import g.c.s;
-import g.c.t;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import news.briefly.datalayer.entity.User;
 import news.briefly.datalayer.response.EmptyBody;
 import news.briefly.datalayer.response.ProfileResponse;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * getComments takes postId for the {post_id} segment and a boxed Integer limit. The quoted names,
@@ -23,34 +23,34 @@ import rx.b_2;
 public interface AccountCommentApi {
 
     // region Comments + Account
-    @f_2(a = "comments/{post_id}")
-    b_2<List<CommentEntity>> getComments(@s(a = "post_id") Integer postId,
-                                            @t(a = "limit") Integer limit);
+    @GET("comments/{post_id}")
+    Observable<List<CommentEntity>> getComments(@Path("post_id") Integer postId,
+                                            @Query("limit") Integer limit);
 
     /**
      * postId is a primitive int here, so a null Integer cannot be passed; userTo stays boxed and
      * may be null.
      */
-    @e_2
-    @o(a = "comment/add")
-    b_2<EmptyBody> addComment(@t(a = "access-token") String auth,
-                                @c_2(a = "msg") String message,
-                                @c_2(a = "post_id") int postId,
-                                @c_2(a = "user_to") Integer userTo);
+    @FormUrlEncoded
+    @POST("comment/add")
+    Observable<EmptyBody> addComment(@Query("access-token") String auth,
+                                @Field("msg") String message,
+                                @Field("post_id") int postId,
+                                @Field("user_to") Integer userTo);
 
     /**
      * Answers with ProfileResponse, whereas accountLogin answers with a User directly.
      */
-    @e_2
-    @o(a = "account/facebook-login")
-    b_2<ProfileResponse> facebookLogin(@t(a = "access-token") String accessToken,
-                                                        @c_2(a = "token") String facebookToken,
-                                                        @c_2(a = "client_id") String clientId);
+    @FormUrlEncoded
+    @POST("account/facebook-login")
+    Observable<ProfileResponse> facebookLogin(@Query("access-token") String accessToken,
+                                                        @Field("token") String facebookToken,
+                                                        @Field("client_id") String clientId);
 
-    @e_2
-    @o(a = "account/login")
-    b_2<User> accountLogin(@t(a = "access-token") String accessToken,
-                              @c_2(a = "name") String username,
-                              @c_2(a = "hardwareId") String hardwareId);
+    @FormUrlEncoded
+    @POST("account/login")
+    Observable<User> accountLogin(@Query("access-token") String accessToken,
+                              @Field("name") String username,
+                              @Field("hardwareId") String hardwareId);
     // endregion
 }

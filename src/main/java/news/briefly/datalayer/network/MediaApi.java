@@ -1,13 +1,13 @@
 package news.briefly.datalayer.network;
 
-import g.c.f_2;
-import g.c.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import java.util.Map;
 
 import news.briefly.datalayer.entity.MediaContentEntity;
 
-import rx.b_2;
+import rx.Observable;
 
 public interface MediaApi {
 
@@ -15,9 +15,9 @@ public interface MediaApi {
      * All four values, hash and list_encode_type included, are strings; the path keeps its
      * trailing slash.
      */
-    @f_2(a = "service/check_list_app/")
-    b_2<Map<String,MediaContentEntity>> checkList(@t(a = "list") String listStr,
-                                                    @t(a = "site_id") String siteId,
-                                                    @t(a = "hash") String hash,
-                                                    @t(a = "list_encode_type") String rsa);
+    @GET("service/check_list_app/")
+    Observable<Map<String,MediaContentEntity>> checkList(@Query("list") String listStr,
+                                                    @Query("site_id") String siteId,
+                                                    @Query("hash") String hash,
+                                                    @Query("list_encode_type") String rsa);
 }

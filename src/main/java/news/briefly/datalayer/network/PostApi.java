@@ -1,13 +1,13 @@
 package news.briefly.datalayer.network;
 
-import g.c.c_2;
-import g.c.d_2;
-import g.c.e_2;
-import g.c.f_2;
-import g.c.o;
-import g.c.p;
-import g.c.s;
-import g.c.t;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import java.util.List;
 import java.util.Map;
@@ -20,7 +20,7 @@ import news.briefly.datalayer.response.AccessTokenResponse;
 import news.briefly.datalayer.response.EmptyPayload;
 import news.briefly.datalayer.response.EmptyReply;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * The quoted names, not the Java names, are the field names sent. updateUserProperties sends
@@ -31,125 +31,125 @@ import rx.b_2;
 public interface PostApi {
 
     // region Categories
-    @f_2(a = "v3/categories")
-    b_2<List<CategoryEntity>> getCategories(@t(a = "portal") int portalId);
+    @GET("v3/categories")
+    Observable<List<CategoryEntity>> getCategories(@Query("portal") int portalId);
     // endregion
 
     // region Series
-    @f_2(a = "v3/series")
-    b_2<List<SeriesEntity>> getSeries(@t(a = "portal") Integer portalId,
-                                         @t(a = "per-page") Integer perPage,
-                                         @t(a = "page") Integer page);
+    @GET("v3/series")
+    Observable<List<SeriesEntity>> getSeries(@Query("portal") Integer portalId,
+                                         @Query("per-page") Integer perPage,
+                                         @Query("page") Integer page);
     // endregion
 
     // region Posts
-    @f_2(a = "/post/deleted")
-    b_2<List<Integer>> getDeletedPostIds(@t(a = "portal") int portalId);
+    @GET("/post/deleted")
+    Observable<List<Integer>> getDeletedPostIds(@Query("portal") int portalId);
 
     /**
      * Only portalId is primitive; every other value is boxed or a String and can be passed as
      * null. offsetPostId is a Long, matching the long id taken by getPost.
      */
-    @f_2(a = "/v3/posts")
-    b_2<List<PostEntity>> getPosts(@t(a = "portal") int portalId,
-                                      @t(a = "offsetPostId") Long offsetPostId,
-                                      @t(a = "per-page") Integer perPage,
-                                      @t(a = "category") String category,
-                                      @t(a = "series") Integer series,
-                                      @t(a = "w") Integer w,
-                                      @t(a = "mealPlan") Integer mealPlan,
-                                      @t(a = "expand") String expand
+    @GET("/v3/posts")
+    Observable<List<PostEntity>> getPosts(@Query("portal") int portalId,
+                                      @Query("offsetPostId") Long offsetPostId,
+                                      @Query("per-page") Integer perPage,
+                                      @Query("category") String category,
+                                      @Query("series") Integer series,
+                                      @Query("w") Integer w,
+                                      @Query("mealPlan") Integer mealPlan,
+                                      @Query("expand") String expand
                                 );
 
     /**
      * postId is a primitive long; w is the same boxed Integer that getPosts takes.
      */
-    @f_2(a = "/v3/posts/{id}")
-    b_2<PostEntity> getPost(@s(a = "id") long postId,
-                               @t(a = "w") Integer w);
+    @GET("/v3/posts/{id}")
+    Observable<PostEntity> getPost(@Path("id") long postId,
+                               @Query("w") Integer w);
 
     /**
      * disLikedImageIds goes out as unlikedIds[] and likedImageIds as likedIds[]. Both are
      * List<Integer>, so swapping the two arguments still compiles but reverses the reaction.
      */
-    @e_2
-    @o(a = "v3/statistic/images-reactions")
-    b_2<Void> sendImageReactions(@c_2(a = "postId") long postId,
-                                    @c_2(a = "unlikedIds[]") List<Integer> disLikedImageIds,
-                                    @c_2(a = "likedIds[]") List<Integer> likedImageIds);
+    @FormUrlEncoded
+    @POST("v3/statistic/images-reactions")
+    Observable<Void> sendImageReactions(@Field("postId") long postId,
+                                    @Field("unlikedIds[]") List<Integer> disLikedImageIds,
+                                    @Field("likedIds[]") List<Integer> likedImageIds);
     // endregion
 
     // region Config
-    @f_2(a = "v2/config/search")
-    b_2<List<Config>> getConfigs(@t(a = "portal_id") int portalId,
-                                        @t(a = "device_type") int deviceType,
-                                        @t(a = "app_version") String appVersion);
+    @GET("v2/config/search")
+    Observable<List<Config>> getConfigs(@Query("portal_id") int portalId,
+                                        @Query("device_type") int deviceType,
+                                        @Query("app_version") String appVersion);
     // endregion
 
     // region Authorization
 
-    @e_2
-    @o(a = "v3/user-properties")
-    b_2<EmptyReply> updateUserProperties(@t(a = "access-token") String auth,
-                                               @c_2(a = "weight") Integer weight,
-                                               @c_2(a = "height") Integer height,
-                                               @c_2(a = "target_weight") Integer target_weight,
-                                               @c_2(a = "age") Integer age,
-                                               @c_2(a = "maximus_user_id") Integer user_id,
-                                               @c_2(a = "token") String token,
-                                               @c_2(a = "hardware_id") String hardwareId,
-                                               @c_2(a = "subscription_id") String subscriptionId,
-                                               @c_2(a = "meal_preference_id") Integer categoryId,
-                                               @c_2(a = "price") Integer price);
+    @FormUrlEncoded
+    @POST("v3/user-properties")
+    Observable<EmptyReply> updateUserProperties(@Query("access-token") String auth,
+                                               @Field("weight") Integer weight,
+                                               @Field("height") Integer height,
+                                               @Field("target_weight") Integer target_weight,
+                                               @Field("age") Integer age,
+                                               @Field("maximus_user_id") Integer user_id,
+                                               @Field("token") String token,
+                                               @Field("hardware_id") String hardwareId,
+                                               @Field("subscription_id") String subscriptionId,
+                                               @Field("meal_preference_id") Integer categoryId,
+                                               @Field("price") Integer price);
 
     /**
      * auth fills the {access-token} segment of the path; the other nine fields match registerUser
      * in name and order.
      */
-    @e_2
-    @p(a = "/v2/users/{access-token}")
-    b_2<AccessTokenResponse> updateUser(@s(a = "access-token") String auth,
-                                          @c_2(a = "portal") int portal,
-                                          @c_2(a = "deviceType") int deviceType,
-                                          @c_2(a = "token") String token,
-                                          @c_2(a = "email") String email,
-                                          @c_2(a = "lang") String lang,
-                                          @c_2(a = "timeZone") String timeZone,
-                                          @c_2(a = "hardwareId") String hardwareId,
-                                          @c_2(a = "versionId") int versionId,
-                                          @c_2(a = "versionName") String versionName);
+    @FormUrlEncoded
+    @PUT("/v2/users/{access-token}")
+    Observable<AccessTokenResponse> updateUser(@Path("access-token") String auth,
+                                          @Field("portal") int portal,
+                                          @Field("deviceType") int deviceType,
+                                          @Field("token") String token,
+                                          @Field("email") String email,
+                                          @Field("lang") String lang,
+                                          @Field("timeZone") String timeZone,
+                                          @Field("hardwareId") String hardwareId,
+                                          @Field("versionId") int versionId,
+                                          @Field("versionName") String versionName);
 
     /**
      * portal, deviceType and versionId are primitive ints and cannot be null; the string fields
      * can.
      */
-    @e_2
-    @o(a = "/v2/users")
-    b_2<AccessTokenResponse> registerUser(@c_2(a = "portal") int portal,
-                                             @c_2(a = "deviceType") int deviceType,
-                                             @c_2(a = "token") String token,
-                                             @c_2(a = "email") String email,
-                                             @c_2(a = "lang") String lang,
-                                             @c_2(a = "timeZone") String timeZone,
-                                             @c_2(a = "hardwareId") String hardwareId,
-                                             @c_2(a = "versionId") int versionId,
-                                             @c_2(a = "versionName") String versionName);
+    @FormUrlEncoded
+    @POST("/v2/users")
+    Observable<AccessTokenResponse> registerUser(@Field("portal") int portal,
+                                             @Field("deviceType") int deviceType,
+                                             @Field("token") String token,
+                                             @Field("email") String email,
+                                             @Field("lang") String lang,
+                                             @Field("timeZone") String timeZone,
+                                             @Field("hardwareId") String hardwareId,
+                                             @Field("versionId") int versionId,
+                                             @Field("versionName") String versionName);
     // endregion
 
     // region Statistics
 
-    @e_2
-    @o(a = "v2/statistics")
-    b_2<EmptyPayload> sendStatistics(@d_2 Map<String, String> postKeysToOpen);
+    @FormUrlEncoded
+    @POST("v2/statistics")
+    Observable<EmptyPayload> sendStatistics(@FieldMap Map<String, String> postKeysToOpen);
 
     /**
      * Shares the v2/statistics path with sendStatistics; this form sends three string lists, the
      * other one map of string pairs.
      */
-    @e_2
-    @o(a = "v2/statistics")
-    b_2<EmptyPayload> sendStatisticsLists(@c_2(a = "views[]") List<String> mViews,
-                                             @c_2(a = "shares[]") List<String> mShares,
-                                             @c_2(a = "pushOpened[]") List<String> mPushOpeneds);
+    @FormUrlEncoded
+    @POST("v2/statistics")
+    Observable<EmptyPayload> sendStatisticsLists(@Field("views[]") List<String> mViews,
+                                             @Field("shares[]") List<String> mShares,
+                                             @Field("pushOpened[]") List<String> mPushOpeneds);
     // endregion
 }

@@ -1,12 +1,12 @@
 package news.briefly.datalayer.network;
 
-import g.c.c_2;
-import g.c.e_2;
-import g.c.f_2;
-import g.c.o;
-import g.c.t;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * In registerPushUser projectId is a boxed Integer but deviceType a primitive int, so deviceType
@@ -15,24 +15,24 @@ import rx.b_2;
 public interface PushApi {
 
     // region Push
-    @e_2
-    @o(a = "v2/users")
-    b_2<Void> registerPushUser(@c_2(a = "project_id") Integer projectId,
-                                  @c_2(a = "token") String token,
-                                  @c_2(a = "device_type") int deviceType,
-                                  @c_2(a = "email") String email,
-                                  @c_2(a = "lang") String lang,
-                                  @c_2(a = "time_zone") String timeZone);
+    @FormUrlEncoded
+    @POST("v2/users")
+    Observable<Void> registerPushUser(@Field("project_id") Integer projectId,
+                                  @Field("token") String token,
+                                  @Field("device_type") int deviceType,
+                                  @Field("email") String email,
+                                  @Field("lang") String lang,
+                                  @Field("time_zone") String timeZone);
 
     /**
      * Opened and delivered take the same pair: a long pushId and an int deviceType.
      */
-    @f_2(a = "v2/push-statistics/opened")
-    b_2<Void> markPushOpened(@t(a = "pushId") long pushId,
-                                @t(a = "deviceType") int deviceType);
+    @GET("v2/push-statistics/opened")
+    Observable<Void> markPushOpened(@Query("pushId") long pushId,
+                                @Query("deviceType") int deviceType);
 
-    @f_2(a = "v2/push-statistics/delivered")
-    b_2<Void> markPushDelivered(@t(a = "pushId") long pushId,
-                                   @t(a = "deviceType") int deviceType);
+    @GET("v2/push-statistics/delivered")
+    Observable<Void> markPushDelivered(@Query("pushId") long pushId,
+                                   @Query("deviceType") int deviceType);
     // endregion
 }

@@ -3,15 +3,15 @@ package news.briefly.datalayer.prefs;
 import android.content.Context;
 
 public final class RepositoryCacheFactory
-        implements b.a.b_2<RepositoryCache> {
-    private final javax.a.a_2<Context> contextProvider;
+        implements dagger.internal.Factory<RepositoryCache> {
+    private final javax.inject.Provider<Context> contextProvider;
 
     @Override
     public RepositoryCache get() {
         return newInstance();
     }
 
-    public RepositoryCacheFactory(javax.a.a_2<Context> contextProvider) {
+    public RepositoryCacheFactory(javax.inject.Provider<Context> contextProvider) {
         // The check runs only with assertions enabled. Otherwise a null provider fails at the
         // first get().
         assert contextProvider != null;
@@ -22,7 +22,7 @@ public final class RepositoryCacheFactory
         return new RepositoryCache(contextProvider.get());
     }
 
-    public static b.a.b_2<RepositoryCache> create(javax.a.a_2<Context> contextProvider) {
+    public static dagger.internal.Factory<RepositoryCache> create(javax.inject.Provider<Context> contextProvider) {
         return new RepositoryCacheFactory(contextProvider);
     }
 }

@@ -18,7 +18,7 @@ public final class AuthorizationRepositoryFactory implements Factory {
 
   private final Provider<AuthorizationEntityMapper> mapperProvider;
 
-  private final Provider<com.c.a.c.c_2> clientProvider;
+  private final Provider<com.pushtorefresh.storio.sqlite.StorIOSQLite> clientProvider;
 
   private final Provider<AppPreferences> cacheProvider;
 
@@ -30,7 +30,7 @@ public final class AuthorizationRepositoryFactory implements Factory {
   }
 
   public AuthorizationRepositoryFactory(Provider<AuthorizationSourceFactory> localProvider,
-      Provider<AuthorizationEntityMapper> mapperProvider, Provider<com.c.a.c.c_2> clientProvider,
+      Provider<AuthorizationEntityMapper> mapperProvider, Provider<com.pushtorefresh.storio.sqlite.StorIOSQLite> clientProvider,
       Provider<AppPreferences> cacheProvider, Provider<Context> contextProvider) {
     // These null checks only take effect with assertions enabled.
     assert localProvider != null;
@@ -55,7 +55,7 @@ public final class AuthorizationRepositoryFactory implements Factory {
 
   public static Factory<AuthorizationRepositoryImpl> create(
       Provider<AuthorizationSourceFactory> localProvider, Provider<AuthorizationEntityMapper> mapperProvider,
-      Provider<com.c.a.c.c_2> clientProvider, Provider<AppPreferences> cacheProvider,
+      Provider<com.pushtorefresh.storio.sqlite.StorIOSQLite> clientProvider, Provider<AppPreferences> cacheProvider,
       Provider<Context> contextProvider) {
     return new AuthorizationRepositoryFactory(
         localProvider, mapperProvider, clientProvider, cacheProvider, contextProvider);

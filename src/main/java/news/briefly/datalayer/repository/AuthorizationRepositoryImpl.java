@@ -3,7 +3,7 @@ package news.briefly.datalayer.repository;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
-import com.c.a.c.c_2;
+import com.pushtorefresh.storio.sqlite.StorIOSQLite;
 
 import java.util.concurrent.TimeUnit;
 
@@ -17,13 +17,13 @@ import news.briefly.datalayer.authorization.AuthorizationSourceFactory;
 public class AuthorizationRepositoryImpl implements AuthorizationRepository {
     private final AuthorizationSourceFactory authSource;
     private final AuthorizationEntityMapper mapper;
-    private final c_2 database;
+    private final StorIOSQLite database;
     private final AppPreferences preferences;
     private final Context context;
 
     public AuthorizationRepositoryImpl(AuthorizationSourceFactory authSource,
                                        AuthorizationEntityMapper mapper,
-                                       @NonNull c_2 database,
+                                       @NonNull StorIOSQLite database,
                                        AppPreferences preferences, Context context) {
         this.authSource = authSource;
         this.mapper = mapper;
@@ -33,16 +33,16 @@ public class AuthorizationRepositoryImpl implements AuthorizationRepository {
     }
 
     @Override
-    public rx.b_2<AuthorizationEntity> login(AuthRequest request) {
+    public rx.Observable<AuthorizationEntity> login(AuthRequest request) {
         return authSource
                 .localSource()
                     .load(context, request)
-                    .c(entity -> fetchAuthorizationIfStale(request, entity))
-                    .b(entity -> { storeAuthorization(entity); });
+                    .flatMap(entity -> fetchAuthorizationIfStale(request, entity))
+                    .doOnNext(entity -> { storeAuthorization(entity); });
     }
 
     // Reuses the stored authorization while it is valid and no application update is pending
-    final rx.b_2 fetchAuthorizationIfStale(AuthRequest request, AuthorizationEntity entity) {
+    final rx.Observable<AuthorizationEntity> fetchAuthorizationIfStale(AuthRequest request, AuthorizationEntity entity) {
         // With no stored authorization, the request goes to the remote source unchanged.
         if (entity == null) return authSource.remoteSource().load(context, request);
         if (!isAuthorizationValid(entity) || preferences.checkApplicationUpdate()) {
@@ -51,22 +51,22 @@ public class AuthorizationRepositoryImpl implements AuthorizationRepository {
             request.setNotice(entity.getAccessToken());
             return authSource.cachedSource().load(context, request);
         }
-        else return rx.b_2.b(entity);
+        else return rx.Observable.just(entity);
     }
 
     @Override
-    public rx.b_2<AuthorizationEntity> loginSilently(AuthRequest request) {
+    public rx.Observable<AuthorizationEntity> loginSilently(AuthRequest request) {
         return authSource.localSource()
                 .load(context, request)
-                .c(entity-> fetchAuthorization(request, entity))
-                .b(entity -> { storeAuthorization(entity); });
+                .flatMap(entity-> fetchAuthorization(request, entity))
+                .doOnNext(entity -> { storeAuthorization(entity); });
     }
 
     /**
      * Unlike fetchAuthorizationIfStale, this never returns a stored entry as is: any stored one
      * only supplies its access token for the cached source.
      */
-    final rx.b_2 fetchAuthorization(AuthRequest request, AuthorizationEntity entity) {
+    final rx.Observable<AuthorizationEntity> fetchAuthorization(AuthRequest request, AuthorizationEntity entity) {
         if(entity == null) return authSource.remoteSource().load(context, request);
         else {
             final String jwt = entity.getAccessToken();
@@ -80,9 +80,9 @@ public class AuthorizationRepositoryImpl implements AuthorizationRepository {
      */
     private void storeAuthorization(AuthorizationEntity entity) {
         preferences.setRegistrationId(entity.getPushToken());
-        database.c().a(entity)
-                .a()
-                .b();
+        database.put().object(entity)
+                .prepare()
+                .executeAsBlocking();
     }
 
     /**

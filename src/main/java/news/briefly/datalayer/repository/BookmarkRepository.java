@@ -19,11 +19,11 @@ public class BookmarkRepository implements news.briefly.business.model.PostRepos
 
     private final Context context;
     private final BookmarkEntityMapper mapper;
-    private final com.c.a.c.c_2 client;
+    private final com.pushtorefresh.storio.sqlite.StorIOSQLite client;
     private final BookmarkedPostsRepository localStore;
 
     public BookmarkRepository(@NonNull BookmarkEntityMapper mapper,
-                              @NonNull com.c.a.c.c_2 client,
+                              @NonNull com.pushtorefresh.storio.sqlite.StorIOSQLite client,
                               Context context) {
 
         this.context = context;
@@ -33,22 +33,22 @@ public class BookmarkRepository implements news.briefly.business.model.PostRepos
     }
 
     @Override
-    public rx.b_2<com.c.a.c.b.a.c_2> getPostRating(int postId) {
+    public rx.Observable<com.pushtorefresh.storio.sqlite.operations.delete.DeleteResult> getPostRating(int postId) {
         // The id is concatenated into the selection. For example, postId 42 selects "id = 42" from
         // PostTable.
-        return client.d().a(com.c.a.c.c.a_2.d().a("PostTable").a("id = " + postId).a()).a().c();
+        return client.delete().byQuery(com.pushtorefresh.storio.sqlite.queries.DeleteQuery.builder().table("PostTable").where("id = " + postId).build()).prepare().asRxObservable();
     }
 
     @Override
-    public rx.b_2<com.c.a.c.b.e.f_2> getPostDetails(final PostEntity entity) {
-        return rx.b_2.b(entity).d(new Func1<PostEntity, PostEntity>() {
+    public rx.Observable<com.pushtorefresh.storio.sqlite.operations.put.PutResult> getPostDetails(final PostEntity entity) {
+        return rx.Observable.just(entity).map(new Func1<PostEntity, PostEntity>() {
             @Override
             public PostEntity call(PostEntity post) {
                 return mapPost(entity, post);
             }
-        }).c(new Func1<PostEntity, rx.b_2<com.c.a.c.b.e.f_2>>() {
+        }).flatMap(new Func1<PostEntity, rx.Observable<com.pushtorefresh.storio.sqlite.operations.put.PutResult>>() {
             @Override
-            public rx.b_2<com.c.a.c.b.e.f_2> call(PostEntity post) {
+            public rx.Observable<com.pushtorefresh.storio.sqlite.operations.put.PutResult> call(PostEntity post) {
                 return savePost(entity, post);
             }
         });
@@ -64,12 +64,12 @@ public class BookmarkRepository implements news.briefly.business.model.PostRepos
     /**
      * The entity handed to getPostDetails is the one written through the client.
      */
-    final rx.b_2 savePost(PostEntity original, PostEntity saved) {
-        return client.c().a(original).a().c();
+    final rx.Observable savePost(PostEntity original, PostEntity saved) {
+        return client.put().object(original).prepare().asRxObservable();
     }
 
     @Override
-    public rx.b_2<List<PostEntity>> getPosts() {
+    public rx.Observable<List<PostEntity>> getPosts() {
         return localStore.loadBookmarkedPosts();
     }
 }

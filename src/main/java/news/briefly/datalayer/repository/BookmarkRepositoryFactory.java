@@ -14,7 +14,7 @@ import news.briefly.datalayer.entity.mapper.BookmarkEntityMapper;
 public final class BookmarkRepositoryFactory implements Factory {
     private final Provider<BookmarkEntityMapper> mapperProvider;
 
-    private final Provider<com.c.a.c.c_2> clientProvider;
+    private final Provider<com.pushtorefresh.storio.sqlite.StorIOSQLite> clientProvider;
 
     private final Provider<Context> contextProvider;
 
@@ -24,7 +24,7 @@ public final class BookmarkRepositoryFactory implements Factory {
     }
 
     public BookmarkRepositoryFactory(Provider<BookmarkEntityMapper> mapperProvider,
-                                     Provider<com.c.a.c.c_2> clientProvider,
+                                     Provider<com.pushtorefresh.storio.sqlite.StorIOSQLite> clientProvider,
                                      Provider<Context> contextProvider) {
         // These asserts only run with assertions enabled; otherwise a null provider fails inside
         // create().
@@ -43,7 +43,7 @@ public final class BookmarkRepositoryFactory implements Factory {
     }
 
     public static Factory<BookmarkRepository> create(Provider<BookmarkEntityMapper> mapperProvider,
-                                                     Provider<com.c.a.c.c_2> clientProvider,
+                                                     Provider<com.pushtorefresh.storio.sqlite.StorIOSQLite> clientProvider,
                                                      Provider<Context> contextProvider) {
         return new BookmarkRepositoryFactory(mapperProvider,
                 clientProvider, contextProvider);

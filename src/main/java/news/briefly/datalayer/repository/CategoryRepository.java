@@ -26,32 +26,32 @@ public class CategoryRepository implements news.briefly.business.model.CategoryR
     }
 
     @Override
-    public rx.b_2<List<CategoryEntity>> getCategories(final Integer categoryId) {
+    public rx.Observable<List<CategoryEntity>> getCategories(final Integer categoryId) {
         // When expired, the list comes from the cache loader and the refresh time is stamped, and
         // any Throwable goes to onRemoteError. When not expired, the API loader is tried first.
         return isCacheExpired() ? remote.createCacheLoader().loadCategories(categoryId)
-                .d(new Func1<List<CategoryEntity>, List<CategoryEntity>>() {
+                .map(new Func1<List<CategoryEntity>, List<CategoryEntity>>() {
                     @Override
                     public List<CategoryEntity> call(List<CategoryEntity> categories) {
                         return updateTimestamp(categories);
                     }
                 })
-                .e(new Func1<Throwable, rx.b_2<List<CategoryEntity>>>() {
+                .onErrorResumeNext(new Func1<Throwable, rx.Observable<List<CategoryEntity>>>() {
                     @Override
-                    public rx.b_2<List<CategoryEntity>> call(Throwable throwable) {
+                    public rx.Observable<List<CategoryEntity>> call(Throwable throwable) {
                         return onRemoteError(categoryId, throwable);
                     }
                 }) : remote.createApiLoader().loadCategories(categoryId)
-                .c(new Func1<List<CategoryEntity>, rx.b_2<List<CategoryEntity>>>() {
+                .flatMap(new Func1<List<CategoryEntity>, rx.Observable<List<CategoryEntity>>>() {
                     @Override
-                    public rx.b_2<List<CategoryEntity>> call(List<CategoryEntity> categoryEntities) {
+                    public rx.Observable<List<CategoryEntity>> call(List<CategoryEntity> categoryEntities) {
                         // A null or empty API result counts as a miss and falls back to the cache
                         // loader, whose result then stamps the refresh time.
                         if (categoryEntities != null && !categoryEntities.isEmpty()) {
-                            return rx.b_2.b(categoryEntities);
+                            return rx.Observable.just(categoryEntities);
                         } else {
                             return remote.createCacheLoader()
-                                    .loadCategories(categoryId).d(new Func1<List<CategoryEntity>, List<CategoryEntity>>() {
+                                    .loadCategories(categoryId).map(new Func1<List<CategoryEntity>, List<CategoryEntity>>() {
                                         @Override
                                         public List<CategoryEntity> call(List<CategoryEntity> categoryEntities) {
                                             return cacheResult(categoryEntities);
@@ -71,34 +71,34 @@ public class CategoryRepository implements news.briefly.business.model.CategoryR
         return categoryEntities;
     }
 
-    final rx.b_2 onRemoteError(Integer categoryId, Throwable throwable) {
+    final rx.Observable onRemoteError(Integer categoryId, Throwable throwable) {
         throwable.printStackTrace();
         return remote.createApiLoader().loadCategories(categoryId)
-                .c(new Func1<List<CategoryEntity>, rx.b_2<List<CategoryEntity>>>() {
+                .flatMap(new Func1<List<CategoryEntity>, rx.Observable<List<CategoryEntity>>>() {
                     @Override
-                    public rx.b_2<List<CategoryEntity>> call(List<CategoryEntity> categoryEntities) {
+                    public rx.Observable<List<CategoryEntity>> call(List<CategoryEntity> categoryEntities) {
                         if (categoryEntities != null && !categoryEntities.isEmpty()) {
-                            return rx.b_2.b(categoryEntities);
+                            return rx.Observable.just(categoryEntities);
                         } else {
                             // If the API loader also yields a null or empty list, the original
                             // throwable is handed back instead of an empty result.
-                            return rx.b_2.b(throwable);
+                            return rx.Observable.error(throwable);
                         }
                     }
                 });
     }
 
     @Override
-    public rx.b_2<List<CategoryEntity>> getCategoryTree(final Integer categoryId) {
+    public rx.Observable<List<CategoryEntity>> getCategoryTree(final Integer categoryId) {
         return remote.createApiLoader().loadCategories(categoryId)
-                .c(new Func1<List<CategoryEntity>, rx.b_2<List<CategoryEntity>>>() {
+                .flatMap(new Func1<List<CategoryEntity>, rx.Observable<List<CategoryEntity>>>() {
                     @Override
-                    public rx.b_2<List<CategoryEntity>> call(List<CategoryEntity> categoryEntities) {
+                    public rx.Observable<List<CategoryEntity>> call(List<CategoryEntity> categoryEntities) {
                         // An empty first result triggers exactly one more API load, and that
                         // result is returned as is, even if it is also empty.
                         return categoryEntities.isEmpty()
                                 ? remote.createApiLoader().loadCategories(categoryId)
-                                : rx.b_2.b(categoryEntities);
+                                : rx.Observable.just(categoryEntities);
                     }
                 });
     }

@@ -24,12 +24,12 @@ public class CommentRepository implements news.briefly.business.model.CommentRep
     }
 
     @Override
-    public rx.b_2<EmptyBody> addComment(CommentRequest request) {
+    public rx.Observable<EmptyBody> addComment(CommentRequest request) {
         return localSource.postComment(request);
     }
 
     @Override
-    public rx.b_2<List<CommentEntity>> getComments(Integer postId) {
+    public rx.Observable<List<CommentEntity>> getComments(Integer postId) {
         return remoteSource.loadComments(postId);
     }
 }

@@ -13,7 +13,7 @@ public class ConfigRepository implements news.briefly.business.model.ConfigRepos
     }
 
     @Override
-    public rx.b_2<List<Config>> getConfigs(String filter) {
+    public rx.Observable<List<Config>> getConfigs(String filter) {
         // The arguments 17 and 1 are fixed for every config request; only the filter varies.
         return remote.loadConfigs(17, 1, filter);
     }

@@ -14,7 +14,7 @@ public class MediaRepository implements news.briefly.business.model.MediaReposit
     }
 
     @Override
-    public rx.b_2<Map<String, MediaContentEntity>> getMediaContent(String ids) {
+    public rx.Observable<Map<String, MediaContentEntity>> getMediaContent(String ids) {
         // Every lookup passes the fixed source name "briefly" together with the caller's ids
         // string, unchanged.
         return remote.fetchMediaContent(ids, "briefly");

@@ -1,21 +1,21 @@
 package news.briefly.datalayer.repository;
 
-import b.a.b_2;
-import com.c.a.c.c_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import com.pushtorefresh.storio.sqlite.StorIOSQLite;
+import javax.inject.Provider;
 import news.briefly.datalayer.remote.post.ids.PostIdSourceProvider;
 
 /**
  * Each provide() call creates a new PostDeleteRepositoryImpl from the providers' current values.
  */
-public final class PostDeleteRepositoryFactory implements b_2 {
-  private final a_2<PostIdSourceProvider> postStoreProvider;
+public final class PostDeleteRepositoryFactory implements Factory {
+  private final Provider<PostIdSourceProvider> postStoreProvider;
 
-  private final a_2<c_2> databaseProvider;
+  private final Provider<StorIOSQLite> databaseProvider;
 
   public PostDeleteRepositoryFactory(
-      a_2<PostIdSourceProvider> postStoreProvider,
-      a_2<c_2> databaseProvider) {
+      Provider<PostIdSourceProvider> postStoreProvider,
+      Provider<StorIOSQLite> databaseProvider) {
     // These null checks apply only when assertions are enabled at runtime.
     assert postStoreProvider != null;
     this.postStoreProvider = postStoreProvider;
@@ -32,9 +32,9 @@ public final class PostDeleteRepositoryFactory implements b_2 {
     return new PostDeleteRepositoryImpl(postStoreProvider.get(), databaseProvider.get());
   }
 
-  public static b_2<PostDeleteRepositoryImpl> create(
-      a_2<PostIdSourceProvider> postStoreProvider,
-      a_2<c_2> databaseProvider) {
+  public static Factory<PostDeleteRepositoryImpl> create(
+      Provider<PostIdSourceProvider> postStoreProvider,
+      Provider<StorIOSQLite> databaseProvider) {
     return new PostDeleteRepositoryFactory(postStoreProvider, databaseProvider);
   }
 }

@@ -2,8 +2,8 @@ package news.briefly.datalayer.repository;
 
 import android.text.TextUtils;
 
-import com.c.a.c.c_2;
-import com.c.a.c.c.d_2;
+import com.pushtorefresh.storio.sqlite.StorIOSQLite;
+import com.pushtorefresh.storio.sqlite.queries.RawQuery;
 
 import java.util.List;
 
@@ -12,17 +12,17 @@ import news.briefly.datalayer.remote.post.ids.PostIdSourceProvider;
 
 public class PostDeleteRepositoryImpl implements DeletedPostRepository {
     private final PostIdSourceProvider postStore;
-    private final c_2 database;
+    private final StorIOSQLite database;
 
-    public PostDeleteRepositoryImpl(PostIdSourceProvider postStore, c_2 database) {
+    public PostDeleteRepositoryImpl(PostIdSourceProvider postStore, StorIOSQLite database) {
         this.postStore = postStore;
         this.database = database;
     }
 
     @Override
-    public rx.b_2<List<Integer>> getDeletedPostIds(int oldestPostTimestamp) {
+    public rx.Observable<List<Integer>> getDeletedPostIds(int oldestPostTimestamp) {
         return postStore.createSource().getDeletedPostIds(oldestPostTimestamp)
-                .d(ids-> deletePostsAndReturn(ids));
+                .map(ids-> deletePostsAndReturn(ids));
     }
 
     /**
@@ -39,11 +39,11 @@ public class PostDeleteRepositoryImpl implements DeletedPostRepository {
      * id in (3,7)".
      */
     public void deletePosts(List<Integer> ids) {
-        database.a()
-                .a(d_2.e()
-                        .a("delete from PostTable where id in (" + TextUtils.join(",", ids) + ")")
-                        .a())
-                .a()
-                .a();
+        database.executeSQL()
+                .withQuery(RawQuery.builder()
+                        .query("delete from PostTable where id in (" + TextUtils.join(",", ids) + ")")
+                        .build())
+                .prepare()
+                .executeAsBlocking();
     }
 }

@@ -27,13 +27,13 @@ public class PostRepository implements news.briefly.business.model.CategoryPostR
     }
 
     @Override
-    public rx.b_2<List<PostEntity>> getPostsByCategoryFrom(long from, @NonNull final CategoryEntity category) {
+    public rx.Observable<List<PostEntity>> getPostsByCategoryFrom(long from, @NonNull final CategoryEntity category) {
         // The settings hook runs as soon as this method is called, before any loading, so it fires
         // even if the load later fails.
         settings.onPostsRequested();
         return cache.createApiRepository()
                 .loadPosts(category)
-                .d(new Func1<List<PostEntity>, List<PostEntity>>() {
+                .map(new Func1<List<PostEntity>, List<PostEntity>>() {
                     @Override
                     public List<PostEntity> call(List<PostEntity> posts) {
                         return cachePosts(category, posts);

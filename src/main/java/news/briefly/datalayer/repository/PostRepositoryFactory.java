@@ -1,7 +1,7 @@
 package news.briefly.datalayer.repository;
 
-import b.a.b_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import news.briefly.presentationlayer.additional.PostAlarmScheduler;
 import news.briefly.datalayer.prefs.AppPreferences;
 import news.briefly.datalayer.prefs.RepositoryCache;
@@ -11,23 +11,23 @@ import news.briefly.datalayer.remote.post.repository.PostRepositories;
  * Each provide() call builds a new PostRepositoryImpl, reading every dependency from its provider
  * at that moment.
  */
-public final class PostRepositoryFactory implements b_2 {
-  private final a_2<PostRepositories> postStoreProvider;
+public final class PostRepositoryFactory implements Factory {
+  private final Provider<PostRepositories> postStoreProvider;
 
-  private final a_2<SeriesRepositoryImpl> seriesRepositoryProvider;
+  private final Provider<SeriesRepositoryImpl> seriesRepositoryProvider;
 
-  private final a_2<AppPreferences> settingsProvider;
+  private final Provider<AppPreferences> settingsProvider;
 
-  private final a_2<PostAlarmScheduler> appConfigProvider;
+  private final Provider<PostAlarmScheduler> appConfigProvider;
 
-  private final a_2<RepositoryCache> updateTimeStoreProvider;
+  private final Provider<RepositoryCache> updateTimeStoreProvider;
 
   public PostRepositoryFactory(
-      a_2<PostRepositories> postStoreProvider,
-      a_2<SeriesRepositoryImpl> seriesRepositoryProvider,
-      a_2<AppPreferences> settingsProvider,
-      a_2<PostAlarmScheduler> appConfigProvider,
-      a_2<RepositoryCache> updateTimeStoreProvider) {
+      Provider<PostRepositories> postStoreProvider,
+      Provider<SeriesRepositoryImpl> seriesRepositoryProvider,
+      Provider<AppPreferences> settingsProvider,
+      Provider<PostAlarmScheduler> appConfigProvider,
+      Provider<RepositoryCache> updateTimeStoreProvider) {
     // These checks run only when assertions are enabled. Otherwise a null provider is stored and
     // fails with a NullPointerException in provide().
     assert postStoreProvider != null;
@@ -62,12 +62,12 @@ public final class PostRepositoryFactory implements b_2 {
   /**
    * Same as calling the constructor. Argument order must match the PostRepositoryImpl constructor.
    */
-  public static b_2<PostRepositoryImpl> create(
-      a_2<PostRepositories> postStoreProvider,
-      a_2<SeriesRepositoryImpl> seriesRepositoryProvider,
-      a_2<AppPreferences> settingsProvider,
-      a_2<PostAlarmScheduler> appConfigProvider,
-      a_2<RepositoryCache> updateTimeStoreProvider) {
+  public static Factory<PostRepositoryImpl> create(
+      Provider<PostRepositories> postStoreProvider,
+      Provider<SeriesRepositoryImpl> seriesRepositoryProvider,
+      Provider<AppPreferences> settingsProvider,
+      Provider<PostAlarmScheduler> appConfigProvider,
+      Provider<RepositoryCache> updateTimeStoreProvider) {
     return new PostRepositoryFactory(
         postStoreProvider,
         seriesRepositoryProvider,

@@ -45,34 +45,34 @@ public class PostRepositoryImpl implements PostQueryRepository {
     }
 
     @Override
-    public rx.b_2<List<PostEntity>> getPostsByCategory(@NonNull final CategoryEntity category) {
+    public rx.Observable<List<PostEntity>> getPostsByCategory(@NonNull final CategoryEntity category) {
         // A due category is fetched again and cached through cacheCategoryPosts, which also resets
         // its load time.
         if(shouldUpdatePosts(category.getSlug())) {
             return postStore.b()
                     .getPostsByCategory(category)
-                    .b(entities -> { cacheCategoryPosts(category, entities); })
-                    .c(postStore.a().getPostsByCategory(category));
+                    .doOnNext(entities -> { cacheCategoryPosts(category, entities); })
+                    .onErrorResumeNext(postStore.a().getPostsByCategory(category));
         }
         else{
             return postStore.a()
                     .getPostsByCategory(category)
-                    .c(new rx.c.e_2<List<PostEntity>, rx.b_2<List<PostEntity>>>() {
+                    .flatMap(new rx.functions.Func1<List<PostEntity>, rx.Observable<List<PostEntity>>>() {
                         @Override
-                        public rx.b_2<List<PostEntity>> a(List<PostEntity> postEntities) {
+                        public rx.Observable<List<PostEntity>> call(List<PostEntity> postEntities) {
                             // Not yet due, but nothing is cached (null or empty). Fetch anyway and
                             // record the load time, so an empty cache does not wait out the
                             // period.
                             if (postEntities == null || postEntities.isEmpty())
                                 return postStore.b()
                                         .getPostsByCategory(category)
-                                        .d(entities-> {
+                                        .map(entities-> {
                                             updateTimeStore.saveLoadTime(System.currentTimeMillis(), category.getSlug());
                                             postStore.a().saveCategoryPosts(entities, category);
                                             return entities;
                                         });
                             else
-                                return rx.b_2.b(postEntities);
+                                return rx.Observable.just(postEntities);
                         }
                     });
         }
@@ -84,27 +84,27 @@ public class PostRepositoryImpl implements PostQueryRepository {
     }
 
     @Override
-    public rx.b_2<PostEntity> getPostById(final long id) {
+    public rx.Observable<PostEntity> getPostById(final long id) {
         return postStore.a()
                 .getPostById(id)
-                .c(new rx.c.e_2<PostEntity, rx.b_2<PostEntity>>() {
+                .flatMap(new rx.functions.Func1<PostEntity, rx.Observable<PostEntity>>() {
                     @Override
-                    public rx.b_2<PostEntity> a(PostEntity post) {
+                    public rx.Observable<PostEntity> call(PostEntity post) {
                         // A cached post is returned as is. Otherwise it is fetched by id and
                         // cached.
-                        if (post != null) return rx.b_2.b(post);
+                        if (post != null) return rx.Observable.just(post);
                         return postStore.b()
                                 .getPostById(id)
-                                .b(p -> { postStore.a().cachePost(p); });
+                                .doOnNext(p -> { postStore.a().cachePost(p); });
                     }
                 });
     }
 
     @Override
-    public rx.b_2<PostEntity> getNextPost(final PostEntity post, @NonNull CategoryEntity category) {
+    public rx.Observable<PostEntity> getNextPost(final PostEntity post, @NonNull CategoryEntity category) {
         return postStore.a()
                 .getAllPosts()
-                .d(posts -> findNextPost(post, posts));
+                .map(posts -> findNextPost(post, posts));
     }
 
     /**
@@ -124,13 +124,13 @@ public class PostRepositoryImpl implements PostQueryRepository {
     }
 
     @Override
-    public rx.b_2<List<PostEntity>> getFeaturedPosts(final CategoryEntity category) {
+    public rx.Observable<List<PostEntity>> getFeaturedPosts(final CategoryEntity category) {
         settings.getUserProperties();
         // Always fetches, whatever the period, and never updates the recorded load time. Posts are
         // stored through updateCategoryPosts, not saveCategoryPosts.
         return postStore.b()
                 .getPostsByCategory(category)
-                .b(entities -> { storeCategoryPosts(category, entities); });
+                .doOnNext(entities -> { storeCategoryPosts(category, entities); });
     }
 
     private void storeCategoryPosts(CategoryEntity category, List<PostEntity> entities) {
@@ -139,17 +139,17 @@ public class PostRepositoryImpl implements PostQueryRepository {
     }
 
     @Override
-    public rx.b_2<List<PostEntity>> getPostsBySeries(final SeriesEntity series) {
+    public rx.Observable<List<PostEntity>> getPostsBySeries(final SeriesEntity series) {
         return postStore.a()
                 .getAllPosts()
-                .c(new rx.c.e_2<List<PostEntity>, rx.b_2<PostEntity>>() {
+                .flatMap(new rx.functions.Func1<List<PostEntity>, rx.Observable<PostEntity>>() {
                     @Override
-                    public rx.b_2<PostEntity> a(List<PostEntity> postEntities) {
-                        return rx.b_2.a(postEntities);
+                    public rx.Observable<PostEntity> call(List<PostEntity> postEntities) {
+                        return rx.Observable.from(postEntities);
                     }
                 })
-                .b((PostEntity post) -> isSeriesPushPending(series, post))
-                .a((left, right)-> comparePushDates(left, right));
+                .filter((PostEntity post) -> isSeriesPushPending(series, post))
+                .toSortedList((left, right)-> comparePushDates(left, right));
     }
 
     /**
@@ -174,7 +174,7 @@ public class PostRepositoryImpl implements PostQueryRepository {
     }
 
     @Override
-    public rx.b_2<Integer> getLatestPostId() {
+    public rx.Observable<Integer> getLatestPostId() {
         return postStore.a()
                 .getLatestPostId();
     }
@@ -186,7 +186,7 @@ public class PostRepositoryImpl implements PostQueryRepository {
     private boolean shouldUpdatePosts(String slug) {
         final long loadTime = updateTimeStore.getLoadTime(slug);
         final long diff = System.currentTimeMillis() - loadTime;
-        h.a.a_2.a("shouldUpdatePosts category= %s loadTime= %s diff= %s updatePeriod= %s",
+        timber.log.Timber.d("shouldUpdatePosts category= %s loadTime= %s diff= %s updatePeriod= %s",
                 slug, loadTime, diff, updatePeriodMillis);
         return diff > updatePeriodMillis;
     }

@@ -1,7 +1,7 @@
 package news.briefly.datalayer.repository;
 
-import b.a.b_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import news.briefly.datalayer.prefs.AppPreferences;
 import news.briefly.datalayer.remote.series.SeriesRepositories;
 
@@ -9,14 +9,14 @@ import news.briefly.datalayer.remote.series.SeriesRepositories;
  * Returns a fresh SeriesRepositoryImpl per provide(), so the in-memory series cache is not shared
  * between instances.
  */
-public final class SeriesRepositoryFactory implements b_2 {
-  private final a_2<SeriesRepositories> seriesSourceProvider;
+public final class SeriesRepositoryFactory implements Factory {
+  private final Provider<SeriesRepositories> seriesSourceProvider;
 
-  private final a_2<AppPreferences> settingsProvider;
+  private final Provider<AppPreferences> settingsProvider;
 
   public SeriesRepositoryFactory(
-      a_2<SeriesRepositories> seriesSourceProvider,
-      a_2<AppPreferences> settingsProvider) {
+      Provider<SeriesRepositories> seriesSourceProvider,
+      Provider<AppPreferences> settingsProvider) {
     // These checks run only with assertions enabled.
     assert seriesSourceProvider != null;
     this.seriesSourceProvider = seriesSourceProvider;
@@ -33,9 +33,9 @@ public final class SeriesRepositoryFactory implements b_2 {
     return new SeriesRepositoryImpl(seriesSourceProvider.get(), settingsProvider.get());
   }
 
-  public static b_2<SeriesRepositoryImpl> create(
-      a_2<SeriesRepositories> seriesSourceProvider,
-      a_2<AppPreferences> settingsProvider) {
+  public static Factory<SeriesRepositoryImpl> create(
+      Provider<SeriesRepositories> seriesSourceProvider,
+      Provider<AppPreferences> settingsProvider) {
     return new SeriesRepositoryFactory(seriesSourceProvider, settingsProvider);
   }
 }

@@ -22,21 +22,21 @@ public class SeriesRepositoryImpl implements SeriesRepository {
     }
 
     @Override
-    public rx.b_2<SeriesEntity> getSeries() {
+    public rx.Observable<SeriesEntity> getSeries() {
         // Whether the list came from memory, the API or the database fallback, it is always
         // reduced to one entity for the current day.
-        return (cachedSeries != null ? rx.b_2.b(cachedSeries) :
+        return (cachedSeries != null ? rx.Observable.just(cachedSeries) :
                 seriesSource.createApiRepository().getSeries(17, 50, 0)
-                        .e(throwable -> fallbackOnError(throwable))
-                        .b(series -> { cacheSeries(series); }))
-                .d(series -> pickCurrentSeries(series));
+                        .onErrorResumeNext(throwable -> fallbackOnError(throwable))
+                        .doOnNext(series -> { cacheSeries(series); }))
+                .map(series -> pickCurrentSeries(series));
     }
 
     /**
      * On an API error, the same query (17, 50, 0) goes to the database source after the stack
      * trace is printed.
      */
-    private rx.b_2 fallbackOnError(Throwable ex) {
+    private rx.Observable<List<SeriesEntity>> fallbackOnError(Throwable ex) {
         ex.printStackTrace();
         return seriesSource.createDatabaseRepository().getSeries(17, 50, 0);
     }
@@ -59,7 +59,7 @@ public class SeriesRepositoryImpl implements SeriesRepository {
                 currentSeries = series.get(currentDayInUse);
             }
         }
-        h.a.a_2.a("Fetched " + (series != null ? series.size() : 0) + " series, current day in use: " +
+        timber.log.Timber.d("Fetched " + (series != null ? series.size() : 0) + " series, current day in use: " +
                 currentDayInUse + ", so current series entity = " + currentSeries);
         return currentSeries;
     }

@@ -18,12 +18,12 @@ public class SessionRepository implements StatisticsRepository {
     }
 
     @Override
-    public rx.b_2 sendStatistics(IntegerTriple query) {
+    public rx.Observable sendStatistics(IntegerTriple query) {
         return remote.fetchByCategory(query);
     }
 
     @Override
-    public rx.b_2 sendPushStatistics(IntegerTriple triple) {
+    public rx.Observable sendPushStatistics(IntegerTriple triple) {
         return remote.fetchByTag(triple);
     }
 }

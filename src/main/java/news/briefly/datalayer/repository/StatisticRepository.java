@@ -16,25 +16,25 @@ public class StatisticRepository {
     /**
      * A single entity is uploaded directly, without passing through storage.
      */
-    public rx.b_2 saveStatistic(StatisticEntity data) {
+    public rx.Observable saveStatistic(StatisticEntity data) {
         return statisticStore.createUploader().upload(data);
     }
 
     /**
      * Uploads all stored statistic data and clears the storage after a successful upload
      */
-    public rx.b_2<EmptyPayload> loadStatistics() {
+    public rx.Observable<EmptyPayload> loadStatistics() {
         return statisticStore.createStorage()
                 .loadAll()
-                .c(new rx.c.e_2<List<StatisticEntity>, rx.b_2<EmptyPayload>>() {
+                .flatMap(new rx.functions.Func1<List<StatisticEntity>, rx.Observable<EmptyPayload>>() {
                     @Override
-                    public rx.b_2<EmptyPayload> a(List<StatisticEntity> entities) {
+                    public rx.Observable<EmptyPayload> call(List<StatisticEntity> entities) {
                         // The whole stored list goes up in one upload call, not one call per
                         // entity.
                         return statisticStore.createUploader().upload(entities);
                     }
                 })
-                .b((e) -> { clearStatistics(e); });
+                .doOnNext((e) -> { clearStatistics(e); });
     }
 
     /**

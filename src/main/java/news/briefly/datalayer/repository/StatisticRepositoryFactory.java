@@ -1,18 +1,18 @@
 package news.briefly.datalayer.repository;
 
-import b.a.b_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import news.briefly.datalayer.statistic.StatisticFactory;
 
 /**
  * Each provide() call yields a new StatisticRepository built from the provider's current
  * StatisticFactory.
  */
-public final class StatisticRepositoryFactory implements b_2 {
-  private final a_2<StatisticFactory> statisticStoreProvider;
+public final class StatisticRepositoryFactory implements Factory {
+  private final Provider<StatisticFactory> statisticStoreProvider;
 
   public StatisticRepositoryFactory(
-      a_2<StatisticFactory> statisticStoreProvider) {
+      Provider<StatisticFactory> statisticStoreProvider) {
     assert statisticStoreProvider != null;
     this.statisticStoreProvider = statisticStoreProvider;
   }
@@ -26,8 +26,8 @@ public final class StatisticRepositoryFactory implements b_2 {
     return new StatisticRepository(statisticStoreProvider.get());
   }
 
-  public static b_2<StatisticRepository> create(
-      a_2<StatisticFactory> statisticStoreProvider) {
+  public static Factory<StatisticRepository> create(
+      Provider<StatisticFactory> statisticStoreProvider) {
     return new StatisticRepositoryFactory(statisticStoreProvider);
   }
 }

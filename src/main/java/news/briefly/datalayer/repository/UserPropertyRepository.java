@@ -22,8 +22,8 @@ public class UserPropertyRepository implements news.briefly.business.model.UserP
     }
 
     @Override
-    public rx.b_2 saveUserProperties(@NonNull UserPropertyEntity property) {
-        return remoteSource.updateUserProperty(property).d(new Func1<EmptyReply, EmptyReply>() {
+    public rx.Observable saveUserProperties(@NonNull UserPropertyEntity property) {
+        return remoteSource.updateUserProperty(property).map(new Func1<EmptyReply, EmptyReply>() {
             @Override
             public EmptyReply call(EmptyReply reply) {
                 return cacheProperty(reply);

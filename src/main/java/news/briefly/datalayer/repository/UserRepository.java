@@ -17,17 +17,17 @@ public class UserRepository implements news.briefly.business.model.UserRepositor
     }
 
     @Override
-    public rx.b_2<User> loginWithFacebook(StringTriple request) {
+    public rx.Observable<User> loginWithFacebook(StringTriple request) {
         return component.createLoginComponent().loginWithFacebook(request);
     }
 
     @Override
-    public rx.b_2<User> loginWithAccount(LabelledStrings labelled) {
+    public rx.Observable<User> loginWithAccount(LabelledStrings labelled) {
         return component.createLoginComponent().loginWithAccount(labelled);
     }
 
     @Override
-    public rx.b_2 logout() {
+    public rx.Observable logout() {
         return component.createLogoutComponent().logout();
     }
 }

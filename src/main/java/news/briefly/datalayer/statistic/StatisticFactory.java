@@ -6,10 +6,10 @@ import news.briefly.datalayer.network.PushApi;
 public class StatisticFactory {
     private final PostApi statisticApi;
     private final PushApi pushApi;
-    private final com.c.a.c.c_2 storIO;
+    private final com.pushtorefresh.storio.sqlite.StorIOSQLite storIO;
 
     //region CONSTRUCTORS
-    public StatisticFactory(PostApi statisticApi, PushApi pushApi, com.c.a.c.c_2 storIO) {
+    public StatisticFactory(PostApi statisticApi, PushApi pushApi, com.pushtorefresh.storio.sqlite.StorIOSQLite storIO) {
         this.statisticApi = statisticApi;
         this.pushApi = pushApi;
         this.storIO = storIO;

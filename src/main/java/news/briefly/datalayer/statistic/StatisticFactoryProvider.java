@@ -7,16 +7,16 @@ import news.briefly.datalayer.network.PushApi;
  * Builds a new StatisticFactory on every get(), pulling each dependency from its provider at that
  * moment.
  */
-public final class StatisticFactoryProvider implements b.a.b_2<StatisticFactory> {
-    private final javax.a.a_2<PostApi> statisticApiProvider;
-    private final javax.a.a_2<PushApi> pushApiProvider;
-    private final javax.a.a_2<com.c.a.c.c_2> storIOProvider;
+public final class StatisticFactoryProvider implements dagger.internal.Factory<StatisticFactory> {
+    private final javax.inject.Provider<PostApi> statisticApiProvider;
+    private final javax.inject.Provider<PushApi> pushApiProvider;
+    private final javax.inject.Provider<com.pushtorefresh.storio.sqlite.StorIOSQLite> storIOProvider;
 
     //region CONSTRUCTORS
     public StatisticFactoryProvider(
-            javax.a.a_2<PostApi> statisticApiProvider,
-            javax.a.a_2<PushApi> pushApiProvider,
-            javax.a.a_2<com.c.a.c.c_2> storIOProvider) {
+            javax.inject.Provider<PostApi> statisticApiProvider,
+            javax.inject.Provider<PushApi> pushApiProvider,
+            javax.inject.Provider<com.pushtorefresh.storio.sqlite.StorIOSQLite> storIOProvider) {
         // These checks run only when assertions are enabled; otherwise a null provider fails
         // later, at get().
         assert statisticApiProvider != null;
@@ -36,10 +36,10 @@ public final class StatisticFactoryProvider implements b.a.b_2<StatisticFactory>
     //endregion
 
     //region PUBLIC STATIC METHODS
-    public static b.a.b_2<StatisticFactory> create(
-            javax.a.a_2<PostApi> statisticApiProvider,
-            javax.a.a_2<PushApi> pushApiProvider,
-            javax.a.a_2<com.c.a.c.c_2> storIOProvider) {
+    public static dagger.internal.Factory<StatisticFactory> create(
+            javax.inject.Provider<PostApi> statisticApiProvider,
+            javax.inject.Provider<PushApi> pushApiProvider,
+            javax.inject.Provider<com.pushtorefresh.storio.sqlite.StorIOSQLite> storIOProvider) {
         return new StatisticFactoryProvider(statisticApiProvider, pushApiProvider, storIOProvider);
     }
     //endregion

@@ -9,23 +9,23 @@ import news.briefly.datalayer.entity.StatisticEntity;
  * "Statistic".
  */
 public class StatisticStorage {
-    private final com.c.a.c.c_2 storIO;
+    private final com.pushtorefresh.storio.sqlite.StorIOSQLite storIO;
 
     //region CONSTRUCTORS
-    public StatisticStorage(com.c.a.c.c_2 storIO) { this.storIO = storIO; }
+    public StatisticStorage(com.pushtorefresh.storio.sqlite.StorIOSQLite storIO) { this.storIO = storIO; }
     //endregion
 
     //region PUBLIC METHODS
-    public rx.b_2<List<StatisticEntity>> getStatistics() {
-        return rx.b_2.b(storIO.b().a(StatisticEntity.class)
-                .a(com.c.a.c.c.c_2.j().a("Statistic").a())
-                .a().b());
+    public rx.Observable<List<StatisticEntity>> getStatistics() {
+        return rx.Observable.just(storIO.get().listOfObjects(StatisticEntity.class)
+                .withQuery(com.pushtorefresh.storio.sqlite.queries.Query.builder().table("Statistic").build())
+                .prepare().executeAsBlocking());
     }
 
     public void clearStatistics() {
-        storIO.d()
-                .a(com.c.a.c.c.a_2.d().a("Statistic").a())
-                .a().b();
+        storIO.delete()
+                .byQuery(com.pushtorefresh.storio.sqlite.queries.DeleteQuery.builder().table("Statistic").build())
+                .prepare().executeAsBlocking();
     }
     //endregion
 }

@@ -28,7 +28,7 @@ public class StatisticUploader {
     //endregion
 
     //region PUBLIC METHODS
-    public rx.b_2 uploadStatistic(StatisticEntity statistic) {
+    public rx.Observable uploadStatistic(StatisticEntity statistic) {
         // Each list stays empty unless the statistic's type fills it, so a single upload sends one
         // id in one list and two empty lists.
         List<String> postIds = new ArrayList<>();
@@ -73,7 +73,7 @@ public class StatisticUploader {
      * Batches POST, INCREASE_SHARE and PUSH entries into one request; entries of any other type
      * are skipped. An empty input still sends three empty lists.
      */
-    public rx.b_2<EmptyPayload> uploadStatistics(List<StatisticEntity> stats) {
+    public rx.Observable<EmptyPayload> uploadStatistics(List<StatisticEntity> stats) {
         List<String> postIds = new ArrayList<>();
         List<String> shareIds = new ArrayList<>();
         List<String> pushIds = new ArrayList<>();

@@ -1,27 +1,27 @@
 package news.briefly.domain.callbacks;
 
-import rx.h_2;
+import rx.Subscriber;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 /**
- * Errors go to a_2.a and the other two callbacks are empty, so subclasses override only what they
+ * Errors go to Timber.e and the other two callbacks are empty, so subclasses override only what they
  * use.
  */
-public class DefaultSubscriber<T> extends h_2<T> {
+public class DefaultSubscriber<T> extends Subscriber<T> {
 
     @Override
-    public void m_() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
-        a_2.a(e);
+    public void onError(Throwable e) {
+        Timber.e(e);
     }
 
     @Override
-    public void a(T t) {
+    public void onNext(T t) {
 
     }
 

@@ -2,41 +2,41 @@ package news.briefly.domain.callbacks;
 
 import android.support.annotation.NonNull;
 
-import b.a.d_2;
+import dagger.internal.Preconditions;
 
-import rx.b_2;
-import rx.e_2;
-import rx.h_2;
-import rx.i_2;
+import rx.Observable;
+import rx.Scheduler;
+import rx.Subscriber;
+import rx.Subscription;
 
 public abstract class UseCase {
 
-    private e_2 subscribeScheduler;
+    private Scheduler subscribeScheduler;
 
-    private e_2 observeScheduler;
+    private Scheduler observeScheduler;
 
     /**
      * Starts with a non-null value so unsubscribe can run before any execute.
      */
-    private i_2 subscription = rx.h.e_2.a();
+    private Subscription subscription = rx.subscriptions.Subscriptions.empty();
 
-    protected UseCase(@NonNull e_2 subscribeScheduler, @NonNull e_2 observeScheduler) {
-        this.subscribeScheduler = d_2.a(subscribeScheduler);
-        this.observeScheduler = d_2.a(observeScheduler);
+    protected UseCase(@NonNull Scheduler subscribeScheduler, @NonNull Scheduler observeScheduler) {
+        this.subscribeScheduler = Preconditions.checkNotNull(subscribeScheduler);
+        this.observeScheduler = Preconditions.checkNotNull(observeScheduler);
     }
 
-    protected abstract b_2 buildObservable();
+    protected abstract Observable buildObservable();
 
     @SuppressWarnings("unchecked")
-    public void execute(h_2 subscriber) {
+    public void execute(Subscriber subscriber) {
         // buildObservable runs on the caller's thread, so setup errors escape execute. Each call
         // overwrites subscription, so unsubscribe reaches only the latest one.
-        this.subscription = buildObservable().b(observeScheduler).a(subscribeScheduler).b(subscriber);
+        this.subscription = buildObservable().observeOn(observeScheduler).subscribeOn(subscribeScheduler).subscribe(subscriber);
     }
 
     public void unsubscribe() {
-        if (!subscription.b()) {
-            subscription.d_();
+        if (!subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 import news.briefly.datalayer.entity.CategoryEntity;
 
-public class CategoryCursorMapper extends com.c.a.c.b.c.a_2 {
+public class CategoryCursorMapper extends com.pushtorefresh.storio.sqlite.operations.get.DefaultGetResolver {
 
     //region OVERRIDDEN METHODS
     @NonNull

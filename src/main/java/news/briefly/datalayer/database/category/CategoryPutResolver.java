@@ -12,7 +12,7 @@ import news.briefly.datalayer.entity.CategoryEntity;
 /**
  * Writes CategoryEntity rows to CategoryTable; the id is stored as a column and is the update key.
  */
-public class CategoryPutResolver extends com.c.a.c.b.e.a_2<CategoryEntity> {
+public class CategoryPutResolver extends com.pushtorefresh.storio.sqlite.operations.put.DefaultPutResolver<CategoryEntity> {
 
     //region OVERRIDDEN METHODS
     @NonNull
@@ -23,33 +23,33 @@ public class CategoryPutResolver extends com.c.a.c.b.e.a_2<CategoryEntity> {
 
     @NonNull
     @Override
-    protected com.c.a.c.c.b_2 mapToInsertQuery(@NonNull CategoryEntity object) {
+    protected com.pushtorefresh.storio.sqlite.queries.InsertQuery mapToInsertQuery(@NonNull CategoryEntity object) {
         return buildInsertQuery(object);
     }
 
     @NonNull
     @Override
-    protected com.c.a.c.c.e_2 mapToUpdateQuery(@NonNull CategoryEntity object) {
+    protected com.pushtorefresh.storio.sqlite.queries.UpdateQuery mapToUpdateQuery(@NonNull CategoryEntity object) {
         return buildUpdateQuery(object);
     }
     //endregion
 
     @NonNull
-    protected com.c.a.c.c.b_2 buildInsertQuery(@NonNull CategoryEntity entity) {
+    protected com.pushtorefresh.storio.sqlite.queries.InsertQuery buildInsertQuery(@NonNull CategoryEntity entity) {
         // Insert names only the table; the row's id comes from the content values.
-        return com.c.a.c.c.b_2.c()
-                .a("CategoryTable")
-                .a();
+        return com.pushtorefresh.storio.sqlite.queries.InsertQuery.builder()
+                .table("CategoryTable")
+                .build();
     }
 
     @NonNull
-    protected com.c.a.c.c.e_2 buildUpdateQuery(@NonNull CategoryEntity entity) {
+    protected com.pushtorefresh.storio.sqlite.queries.UpdateQuery buildUpdateQuery(@NonNull CategoryEntity entity) {
         // Update matches on id, the same key CategoryDeleteMapper uses.
-        return com.c.a.c.c.e_2.d()
-                .a("CategoryTable")
-                .a("id=?")
-                .a(entity.getId())
-                .a();
+        return com.pushtorefresh.storio.sqlite.queries.UpdateQuery.builder()
+                .table("CategoryTable")
+                .where("id=?")
+                .whereArgs(entity.getId())
+                .build();
     }
 
     @NonNull

@@ -1,11 +1,11 @@
 package news.briefly.datalayer.entity.mapper;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 /**
  * create() always returns INSTANCE, but every get() builds a new mapper.
  */
-public enum AuthorizationEntityMapper_Factory implements b_2<AuthorizationEntityMapper> {
+public enum AuthorizationEntityMapper_Factory implements Factory<AuthorizationEntityMapper> {
     INSTANCE;
 
     @Override
@@ -13,7 +13,7 @@ public enum AuthorizationEntityMapper_Factory implements b_2<AuthorizationEntity
         return new AuthorizationEntityMapper();
     }
 
-    public static b_2<AuthorizationEntityMapper> create() {
+    public static Factory<AuthorizationEntityMapper> create() {
         return INSTANCE;
     }
 }

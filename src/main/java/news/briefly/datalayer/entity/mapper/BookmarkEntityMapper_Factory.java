@@ -1,11 +1,11 @@
 package news.briefly.datalayer.entity.mapper;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 /**
  * create() always returns INSTANCE, but every get() builds a new mapper.
  */
-public enum BookmarkEntityMapper_Factory implements b_2<BookmarkEntityMapper> {
+public enum BookmarkEntityMapper_Factory implements Factory<BookmarkEntityMapper> {
     INSTANCE;
 
     @Override
@@ -13,7 +13,7 @@ public enum BookmarkEntityMapper_Factory implements b_2<BookmarkEntityMapper> {
         return new BookmarkEntityMapper();
     }
 
-    public static b_2<BookmarkEntityMapper> create() {
+    public static Factory<BookmarkEntityMapper> create() {
         return INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package news.briefly.datalayer.entity.mapper;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 /**
  * create() always returns INSTANCE, but every get() builds a new mapper.
  */
-public enum LoginFbMapper_Factory implements b_2<LoginFbMapper> {
+public enum LoginFbMapper_Factory implements Factory<LoginFbMapper> {
     INSTANCE;
 
     @Override
@@ -13,7 +13,7 @@ public enum LoginFbMapper_Factory implements b_2<LoginFbMapper> {
         return new LoginFbMapper();
     }
 
-    public static b_2<LoginFbMapper> create() {
+    public static Factory<LoginFbMapper> create() {
         return INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package news.briefly.datalayer.entity.mapper;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 /**
  * create() always returns INSTANCE, but every get() builds a new mapper.
  */
-public enum LoginUserMapper_Factory implements b_2<LoginUserMapper> {
+public enum LoginUserMapper_Factory implements Factory<LoginUserMapper> {
     INSTANCE;
 
     @Override
@@ -13,7 +13,7 @@ public enum LoginUserMapper_Factory implements b_2<LoginUserMapper> {
         return new LoginUserMapper();
     }
 
-    public static b_2<LoginUserMapper> create() {
+    public static Factory<LoginUserMapper> create() {
         return INSTANCE;
     }
 }

@@ -5,12 +5,12 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import e.ab;
-import e.t;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 import java.io.IOException;
 
-public class UserAgentInterceptor implements t {
+public class UserAgentInterceptor implements Interceptor {
     private final String userAgentHeader = "User-agent";
     private final Context context;
 
@@ -19,7 +19,7 @@ public class UserAgentInterceptor implements t {
     }
 
     @Override
-    public ab a(t.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         PackageInfo pInfo = null;
 
         // The package lookup repeats on every request; if it fails, pInfo stays null and the
@@ -32,14 +32,14 @@ public class UserAgentInterceptor implements t {
             e.printStackTrace();
         }
 
-        final ab response;
+        final Response response;
         // A null or empty versionName counts the same as a failed lookup.
         if ((pInfo == null) || (pInfo.versionName == null) || (pInfo.versionName.isEmpty())) {
-            response = chain.a(chain.a().e().b());
+            response = chain.proceed(chain.request().newBuilder().build());
         } else {
             // E.g. versionName 2.1 on release 9 puts 2.1 after Briefly/ and 9 after Android/.
             String userAgent = String.format("Briefly/%s (ExampleVendor) Android/%s", pInfo.versionName, Build.VERSION.RELEASE);
-            ab originalResponse = chain.a(chain.a().e().b(userAgentHeader, userAgent).b());
+            Response originalResponse = chain.proceed(chain.request().newBuilder().addHeader(userAgentHeader, userAgent).build());
             response = originalResponse;
         }
 

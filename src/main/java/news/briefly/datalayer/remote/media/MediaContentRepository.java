@@ -6,7 +6,7 @@ import news.briefly.datalayer.entity.MediaContentEntity;
 import news.briefly.datalayer.network.MediaApi;
 import news.briefly.presentationlayer.additional.NetworkUtils;
 
-import rx.b_2;
+import rx.Observable;
 
 public class MediaContentRepository {
 
@@ -20,7 +20,7 @@ public class MediaContentRepository {
      * The hash is taken over the locale followed directly by the ids, with no separator between
      * them, so changing either argument changes the hash.
      */
-    public b_2<Map<String, MediaContentEntity>> fetchMediaContent(String locale, String ids) {
+    public Observable<Map<String, MediaContentEntity>> fetchMediaContent(String locale, String ids) {
         final String hash = NetworkUtils.hash(locale + ids);
 
         return api.checkList(locale, ids, hash, "urlencode");

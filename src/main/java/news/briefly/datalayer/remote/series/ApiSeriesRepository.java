@@ -1,28 +1,28 @@
 package news.briefly.datalayer.remote.series;
 
-import com.c.a.c.c_2;
+import com.pushtorefresh.storio.sqlite.StorIOSQLite;
 
 import java.util.List;
 
 import news.briefly.datalayer.entity.SeriesEntity;
 import news.briefly.datalayer.network.PostApi;
 
-import rx.b_2;
+import rx.Observable;
 
 public class ApiSeriesRepository implements SeriesRepository {
     private final PostApi api;
-    private final c_2 database;
+    private final StorIOSQLite database;
 
-    public ApiSeriesRepository(PostApi api, c_2 database) {
+    public ApiSeriesRepository(PostApi api, StorIOSQLite database) {
         this.api = api;
         this.database = database;
     }
 
     @Override
-    public b_2<List<SeriesEntity>> getSeries(Integer mealPlan, Integer offset, Integer limit) {
+    public Observable<List<SeriesEntity>> getSeries(Integer mealPlan, Integer offset, Integer limit) {
 
         // Each list received from the API is passed to cacheSeries.
-        return api.getSeries(mealPlan, offset, limit).b(this::cacheSeries);
+        return api.getSeries(mealPlan, offset, limit).doOnNext(this::cacheSeries);
     }
 
     /**
@@ -30,6 +30,6 @@ public class ApiSeriesRepository implements SeriesRepository {
      * first.
      */
     public void cacheSeries(List<SeriesEntity> seriesEntities) {
-        database.c().a(seriesEntities).a().b();
+        database.put().objects(seriesEntities).prepare().executeAsBlocking();
     }
 }

@@ -2,36 +2,36 @@ package news.briefly.datalayer.remote.series;
 
 import android.support.annotation.NonNull;
 
-import com.c.a.c.c_2;
+import com.pushtorefresh.storio.sqlite.StorIOSQLite;
 
 import java.util.List;
 
 import news.briefly.datalayer.entity.SeriesEntity;
 
-import rx.b_2;
+import rx.Observable;
 
 public class DatabaseSeriesRepository implements SeriesRepository {
     @NonNull
-    private final c_2 database;
+    private final StorIOSQLite database;
 
-    public DatabaseSeriesRepository(c_2 database) {
+    public DatabaseSeriesRepository(StorIOSQLite database) {
         this.database = database;
     }
 
     @Override
-    public b_2<List<SeriesEntity>> getSeries(Integer mealPlan, Integer offset, Integer limit) {
+    public Observable<List<SeriesEntity>> getSeries(Integer mealPlan, Integer offset, Integer limit) {
 
         // The arguments are ignored. Every stored series is read when this is called, ordered by
         // id, and emitted as a single list.
-        List<SeriesEntity> list = database.b()
-                .a(SeriesEntity.class)
-                .a(com.c.a.c.c.c_2.j()
-                        .a("SeriesTable")
-                        .b("id ASC")
-                        .a())
-                .a()
-                .b();
+        List<SeriesEntity> list = database.get()
+                .listOfObjects(SeriesEntity.class)
+                .withQuery(com.pushtorefresh.storio.sqlite.queries.Query.builder()
+                        .table("SeriesTable")
+                        .orderBy("id ASC")
+                        .build())
+                .prepare()
+                .executeAsBlocking();
 
-        return b_2.b(list);
+        return Observable.just(list);
     }
 }

@@ -1,6 +1,6 @@
 package news.briefly.datalayer.remote.series;
 
-import com.c.a.c.c_2;
+import com.pushtorefresh.storio.sqlite.StorIOSQLite;
 
 import news.briefly.datalayer.network.PostApi;
 
@@ -9,9 +9,9 @@ import news.briefly.datalayer.network.PostApi;
  */
 public class SeriesRepositories {
     private final PostApi api;
-    private final c_2 database;
+    private final StorIOSQLite database;
 
-    public SeriesRepositories(PostApi api, c_2 database) {
+    public SeriesRepositories(PostApi api, StorIOSQLite database) {
         this.api = api;
         this.database = database;
     }

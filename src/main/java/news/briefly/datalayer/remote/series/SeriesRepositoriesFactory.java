@@ -1,6 +1,6 @@
 package news.briefly.datalayer.remote.series;
 
-import com.c.a.c.c_2;
+import com.pushtorefresh.storio.sqlite.StorIOSQLite;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -13,10 +13,10 @@ import news.briefly.datalayer.network.PostApi;
 public final class SeriesRepositoriesFactory implements Factory<SeriesRepositories> {
   private final Provider<PostApi> apiProvider;
 
-  private final Provider<c_2> databaseProvider;
+  private final Provider<StorIOSQLite> databaseProvider;
 
   public SeriesRepositoriesFactory(
-      Provider<PostApi> apiProvider, Provider<c_2> databaseProvider) {
+      Provider<PostApi> apiProvider, Provider<StorIOSQLite> databaseProvider) {
     // These checks run only when assertions are enabled. Without them, a null provider fails
     // later, at get().
     assert apiProvider != null;
@@ -31,7 +31,7 @@ public final class SeriesRepositoriesFactory implements Factory<SeriesRepositori
   }
 
   public static Factory<SeriesRepositories> of(
-      Provider<PostApi> apiProvider, Provider<c_2> databaseProvider) {
+      Provider<PostApi> apiProvider, Provider<StorIOSQLite> databaseProvider) {
     return new SeriesRepositoriesFactory(apiProvider, databaseProvider);
   }
 }

@@ -4,12 +4,12 @@ import java.util.List;
 
 import news.briefly.datalayer.entity.SeriesEntity;
 
-import rx.b_2;
+import rx.Observable;
 
 public interface SeriesRepository {
 
     /**
      * The offset and limit are passed as boxed values, so either may be null.
      */
-    b_2<List<SeriesEntity>> getSeries(Integer mealPlan, Integer offset, Integer limit);
+    Observable<List<SeriesEntity>> getSeries(Integer mealPlan, Integer offset, Integer limit);
 }

@@ -6,7 +6,7 @@ import news.briefly.datalayer.entity.UserPropertyEntity;
 import news.briefly.datalayer.network.PostApi;
 import news.briefly.datalayer.response.EmptyReply;
 
-import rx.b_2;
+import rx.Observable;
 
 public class ApiUserPropertyRepository implements UserPropertyRepository {
 
@@ -17,7 +17,7 @@ public class ApiUserPropertyRepository implements UserPropertyRepository {
     }
 
     @Override
-    public b_2<EmptyReply> updateUserProperty(@NonNull UserPropertyEntity property) {
+    public Observable<EmptyReply> updateUserProperty(@NonNull UserPropertyEntity property) {
 
         // Weight, height and target weight are sent as whole numbers, so a fractional value such
         // as 72.9 is sent as 72. A null in any of these or in the meal plan throws before the

@@ -5,11 +5,11 @@ import android.support.annotation.NonNull;
 import news.briefly.datalayer.entity.UserPropertyEntity;
 import news.briefly.datalayer.response.EmptyReply;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * Sends a user's property values to the backend.
  */
 public interface UserPropertyRepository {
-    b_2<EmptyReply> updateUserProperty(@NonNull UserPropertyEntity userPropertyEntity);
+    Observable<EmptyReply> updateUserProperty(@NonNull UserPropertyEntity userPropertyEntity);
 }

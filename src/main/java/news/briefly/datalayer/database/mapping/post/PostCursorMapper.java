@@ -16,7 +16,7 @@ import news.briefly.datalayer.entity.PostEntity;
 import news.briefly.datalayer.entity.PushConfig;
 import news.briefly.datalayer.entity.Series;
 
-public class PostCursorMapper extends com.c.a.c.b.c.a_2 {
+public class PostCursorMapper extends com.pushtorefresh.storio.sqlite.operations.get.DefaultGetResolver {
 
     //region OVERRIDDEN METHODS
     @NonNull

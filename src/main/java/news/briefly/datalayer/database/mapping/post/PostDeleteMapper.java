@@ -4,23 +4,23 @@ import android.support.annotation.NonNull;
 
 import news.briefly.datalayer.entity.PostEntity;
 
-public class PostDeleteMapper extends com.c.a.c.b.a.a_2<PostEntity> {
+public class PostDeleteMapper extends com.pushtorefresh.storio.sqlite.operations.delete.DefaultDeleteResolver<PostEntity> {
 
     //region OVERRIDDEN METHODS
     @NonNull
     @Override
-    protected com.c.a.c.c.a_2 mapToDeleteQuery(@NonNull PostEntity object) {
+    protected com.pushtorefresh.storio.sqlite.queries.DeleteQuery mapToDeleteQuery(@NonNull PostEntity object) {
         return buildDeleteQuery(object);
     }
     //endregion
 
     @NonNull
-    protected com.c.a.c.c.a_2 buildDeleteQuery(@NonNull PostEntity postEntity) {
+    protected com.pushtorefresh.storio.sqlite.queries.DeleteQuery buildDeleteQuery(@NonNull PostEntity postEntity) {
         // Rows are removed by id only, the same key PostPutResolver updates on.
-        return com.c.a.c.c.a_2.d()
-                .a("PostTable")
-                .a("id = ?")
-                .a(postEntity.getId())
-                .a();
+        return com.pushtorefresh.storio.sqlite.queries.DeleteQuery.builder()
+                .table("PostTable")
+                .where("id = ?")
+                .whereArgs(postEntity.getId())
+                .build();
     }
 }

@@ -11,7 +11,7 @@ import news.briefly.datalayer.entity.PostEntity;
 /**
  * Writes PostEntity rows to PostTable; the id is stored as a column and is the update key.
  */
-public class PostPutResolver extends com.c.a.c.b.e.a_2<PostEntity> {
+public class PostPutResolver extends com.pushtorefresh.storio.sqlite.operations.put.DefaultPutResolver<PostEntity> {
 
     //region OVERRIDDEN METHODS
     @NonNull
@@ -22,31 +22,31 @@ public class PostPutResolver extends com.c.a.c.b.e.a_2<PostEntity> {
 
     @NonNull
     @Override
-    protected com.c.a.c.c.b_2 mapToInsertQuery(@NonNull PostEntity object) {
+    protected com.pushtorefresh.storio.sqlite.queries.InsertQuery mapToInsertQuery(@NonNull PostEntity object) {
         return buildInsertQuery(object);
     }
 
     @NonNull
     @Override
-    protected com.c.a.c.c.e_2 mapToUpdateQuery(@NonNull PostEntity object) {
+    protected com.pushtorefresh.storio.sqlite.queries.UpdateQuery mapToUpdateQuery(@NonNull PostEntity object) {
         return buildUpdateQuery(object);
     }
     //endregion
 
     @NonNull
-    protected com.c.a.c.c.b_2 buildInsertQuery(@NonNull PostEntity postEntity) {
-        return com.c.a.c.c.b_2.c()
-                .a("PostTable")
-                .a();
+    protected com.pushtorefresh.storio.sqlite.queries.InsertQuery buildInsertQuery(@NonNull PostEntity postEntity) {
+        return com.pushtorefresh.storio.sqlite.queries.InsertQuery.builder()
+                .table("PostTable")
+                .build();
     }
 
     @NonNull
-    protected com.c.a.c.c.e_2 buildUpdateQuery(@NonNull PostEntity postEntity) {
-        return com.c.a.c.c.e_2.d()
-                .a("PostTable")
-                .a("id=?")
-                .a(postEntity.getId())
-                .a();
+    protected com.pushtorefresh.storio.sqlite.queries.UpdateQuery buildUpdateQuery(@NonNull PostEntity postEntity) {
+        return com.pushtorefresh.storio.sqlite.queries.UpdateQuery.builder()
+                .table("PostTable")
+                .where("id=?")
+                .whereArgs(postEntity.getId())
+                .build();
     }
 
     @NonNull

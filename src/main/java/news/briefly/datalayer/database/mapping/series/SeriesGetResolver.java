@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 
 import news.briefly.datalayer.entity.SeriesEntity;
 
-public class SeriesGetResolver extends com.c.a.c.b.c.a_2 {
+public class SeriesGetResolver extends com.pushtorefresh.storio.sqlite.operations.get.DefaultGetResolver {
 
     @NonNull
     @Override

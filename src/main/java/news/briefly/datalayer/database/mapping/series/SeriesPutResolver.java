@@ -3,8 +3,8 @@ package news.briefly.datalayer.database.mapping.series;
 import android.content.ContentValues;
 import android.support.annotation.NonNull;
 
-import com.c.a.c.c.b_2;
-import com.c.a.c.c.e_2;
+import com.pushtorefresh.storio.sqlite.queries.InsertQuery;
+import com.pushtorefresh.storio.sqlite.queries.UpdateQuery;
 
 import news.briefly.datalayer.entity.SeriesEntity;
 
@@ -12,7 +12,7 @@ import news.briefly.datalayer.entity.SeriesEntity;
  * Writes a SeriesEntity to SeriesTable. Updates match on id only, and the content values write
  * both id and title.
  */
-public class SeriesPutResolver extends com.c.a.c.b.e.a_2 {
+public class SeriesPutResolver extends com.pushtorefresh.storio.sqlite.operations.put.DefaultPutResolver {
 
     @NonNull
     @Override
@@ -22,30 +22,30 @@ public class SeriesPutResolver extends com.c.a.c.b.e.a_2 {
 
     @NonNull
     @Override
-    protected b_2 mapToInsertQuery(@NonNull Object object) {
+    protected InsertQuery mapToInsertQuery(@NonNull Object object) {
         return buildInsertQuery((SeriesEntity) object);
     }
 
     @NonNull
     @Override
-    protected e_2 mapToUpdateQuery(@NonNull Object object) {
+    protected UpdateQuery mapToUpdateQuery(@NonNull Object object) {
         return buildUpdateQuery((SeriesEntity)object);
     }
 
     @NonNull
-    protected b_2 buildInsertQuery(@NonNull SeriesEntity series) {
-        return b_2.c()
-                .a("SeriesTable")
-                .a();
+    protected InsertQuery buildInsertQuery(@NonNull SeriesEntity series) {
+        return InsertQuery.builder()
+                .table("SeriesTable")
+                .build();
     }
 
     @NonNull
-    protected e_2 buildUpdateQuery(@NonNull SeriesEntity series) {
-        return e_2.d()
-                .a("SeriesTable")
-                .a("id=?")
-                .a(series.getId())
-                .a();
+    protected UpdateQuery buildUpdateQuery(@NonNull SeriesEntity series) {
+        return UpdateQuery.builder()
+                .table("SeriesTable")
+                .where("id=?")
+                .whereArgs(series.getId())
+                .build();
     }
 
     @NonNull

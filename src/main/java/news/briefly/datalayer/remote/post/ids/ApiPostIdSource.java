@@ -6,7 +6,7 @@ import java.util.List;
 
 import news.briefly.datalayer.network.PostApi;
 
-import rx.b_2;
+import rx.Observable;
 
 public class ApiPostIdSource implements PostIdSource {
 
@@ -18,7 +18,7 @@ public class ApiPostIdSource implements PostIdSource {
     }
 
     @Override
-    public b_2<List<Integer>> getPostIds(int source) {
+    public Observable<List<Integer>> getPostIds(int source) {
 
         // The ids emitted are the ones the API reports as deleted for this source.
         return api.getDeletedPostIds(source);

@@ -2,11 +2,11 @@ package news.briefly.datalayer.remote.post.ids;
 
 import java.util.List;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * Supplies a list of post ids for a given source number.
  */
 public interface PostIdSource {
-    b_2<List<Integer>> getPostIds(int source);
+    Observable<List<Integer>> getPostIds(int source);
 }

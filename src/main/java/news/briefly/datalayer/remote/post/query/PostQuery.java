@@ -5,7 +5,7 @@ import java.util.Collections;
 import news.briefly.datalayer.network.PostApi;
 import news.briefly.datalayer.request.IntegerTriple;
 
-import rx.b_2;
+import rx.Observable;
 
 public class PostQuery {
 
@@ -19,7 +19,7 @@ public class PostQuery {
      * Only the first and second values of the triple are read. The category id goes in the third
      * API argument and the second is left null.
      */
-    public b_2 fetchByCategory(IntegerTriple arguments) {
+    public Observable fetchByCategory(IntegerTriple arguments) {
 
         final Integer mealPlan = arguments.getFirst();
         final Integer categoryId = arguments.getSecond();
@@ -31,7 +31,7 @@ public class PostQuery {
      * Only the first and third values are read. The tag id goes in the second API argument and the
      * third is null, the reverse of fetchByCategory.
      */
-    public b_2 fetchByTag(IntegerTriple arguments) {
+    public Observable fetchByTag(IntegerTriple arguments) {
         final Integer mealPlan = arguments.getFirst();
         final Integer tagId = arguments.getThird();
 

@@ -3,7 +3,7 @@ package news.briefly.datalayer.remote.post.repository;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
-import com.c.a.c.c_2;
+import com.pushtorefresh.storio.sqlite.StorIOSQLite;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import news.briefly.datalayer.entity.PostEntity;
 import news.briefly.datalayer.network.PostApi;
 import news.briefly.presentationlayer.additional.NetworkUtils;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * Fetches posts from the network for the one source id fixed at construction.
@@ -26,11 +26,11 @@ public class ApiPostRepository implements PostRepository {
     private final Context context;
 
     @NonNull
-    private final c_2 database;
+    private final StorIOSQLite database;
 
     private final int sourceId;
 
-    public ApiPostRepository(@NonNull PostApi api, @NonNull Context context, @NonNull c_2 database, int sourceId) {
+    public ApiPostRepository(@NonNull PostApi api, @NonNull Context context, @NonNull StorIOSQLite database, int sourceId) {
         this.api = api;
         this.context = context;
         this.database = database;
@@ -38,13 +38,13 @@ public class ApiPostRepository implements PostRepository {
     }
 
     @Override
-    public b_2<PostEntity> getPostById(long id) {
+    public Observable<PostEntity> getPostById(long id) {
         // Sends the current screen width along with the post id.
         return api.getPost(id, NetworkUtils.getScreenWidth(context));
     }
 
     @Override
-    public b_2<List<PostEntity>> getPostsByCategory(@NonNull CategoryEntity category) {
+    public Observable<List<PostEntity>> getPostsByCategory(@NonNull CategoryEntity category) {
         // Passes the fixed value 10000 and the category slug. All the other filters are null.
         return api.getPosts(sourceId, null, Integer.valueOf(10000), category.getSlug(), null, null, null, null);
     }

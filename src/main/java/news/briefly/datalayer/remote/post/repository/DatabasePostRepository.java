@@ -2,7 +2,7 @@ package news.briefly.datalayer.remote.post.repository;
 
 import android.support.annotation.NonNull;
 
-import com.c.a.c.c_2;
+import com.pushtorefresh.storio.sqlite.StorIOSQLite;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,57 +10,57 @@ import java.util.List;
 import news.briefly.datalayer.entity.CategoryEntity;
 import news.briefly.datalayer.entity.PostEntity;
 
-import rx.b_2;
+import rx.Observable;
 
 public class DatabasePostRepository implements PostRepository {
 
-    c_2 database;
+    StorIOSQLite database;
 
-    public DatabasePostRepository(c_2 database) {
+    public DatabasePostRepository(StorIOSQLite database) {
         this.database = database;
     }
 
     @Override
-    public b_2<PostEntity> getPostById(long id) {
+    public Observable<PostEntity> getPostById(long id) {
         // The id is a long, so it is concatenated into the where clause unquoted.
-        return database.b()
-                .b(PostEntity.class)
-                .a(com.c.a.c.c.c_2.j()
-                        .a("PostTable")
-                        .a("id = " + id)
-                        .a())
-                .a()
-                .b();
+        return database.get()
+                .object(PostEntity.class)
+                .withQuery(com.pushtorefresh.storio.sqlite.queries.Query.builder()
+                        .table("PostTable")
+                        .where("id = " + id)
+                        .build())
+                .prepare()
+                .asRxObservable();
     }
 
     @Override
-    public b_2<List<PostEntity>> getPostsByCategory(@NonNull CategoryEntity category) {
+    public Observable<List<PostEntity>> getPostsByCategory(@NonNull CategoryEntity category) {
 
         // Reads the stored category by slug to get its post id list. A null slug becomes the text
         // "null" through String.valueOf.
-        CategoryEntity cat = database.b()
-                .b(CategoryEntity.class)
-                .a(com.c.a.c.c.c_2.j()
-                        .a("CategoryTable")
+        CategoryEntity cat = database.get()
+                .object(CategoryEntity.class)
+                .withQuery(com.pushtorefresh.storio.sqlite.queries.Query.builder()
+                        .table("CategoryTable")
                         // quotes are doubled so the slug stays inside the SQL literal
-                        .a("category_slug IN ('" + String.valueOf(category.getSlug()).replace("'", "''") + "')")
-                        .a())
-                .a()
-                .a();
+                        .where("category_slug IN ('" + String.valueOf(category.getSlug()).replace("'", "''") + "')")
+                        .build())
+                .prepare()
+                .executeAsBlocking();
 
-        return database.b()
-                .a(PostEntity.class)
-                .a(com.c.a.c.c.c_2.j()
-                        .a("PostTable")
-                        .a("id IN " + cat.getPostIds().toString().replaceAll(", ", "','")
+        return database.get()
+                .listOfObjects(PostEntity.class)
+                .withQuery(com.pushtorefresh.storio.sqlite.queries.Query.builder()
+                        .table("PostTable")
+                        .where("id IN " + cat.getPostIds().toString().replaceAll(", ", "','")
                                 .replace("[", "('")
                                 .replace("]", "')"))
-                        .b("publish_date DESC")
-                        .a(2000)
-                        .a())
-                .a()
-                .d()
-                .a();
+                        .orderBy("publish_date DESC")
+                        .limit(2000)
+                        .build())
+                .prepare()
+                .asRxSingle()
+                .toObservable();
     }
 
     /**
@@ -69,14 +69,14 @@ public class DatabasePostRepository implements PostRepository {
      */
     public void saveCategoryPosts(List<PostEntity> posts, @NonNull CategoryEntity category) {
 
-        CategoryEntity cat = database.b()
-                .b(CategoryEntity.class)
-                .a(com.c.a.c.c.c_2.j()
-                        .a("CategoryTable")
-                        .a("id = " + category.getId())
-                        .a())
-                .a()
-                .a();
+        CategoryEntity cat = database.get()
+                .object(CategoryEntity.class)
+                .withQuery(com.pushtorefresh.storio.sqlite.queries.Query.builder()
+                        .table("CategoryTable")
+                        .where("id = " + category.getId())
+                        .build())
+                .prepare()
+                .executeAsBlocking();
 
         final ArrayList<Integer> ids = new ArrayList<>();
 
@@ -90,33 +90,33 @@ public class DatabasePostRepository implements PostRepository {
         // The category row is written only when the id list is non-empty. The posts themselves are
         // always written.
         if(category.getPostIds() != null && !category.getPostIds().isEmpty()) {
-            database.c()
-                    .a(category)
-                    .a()
-                    .b();
+            database.put()
+                    .object(category)
+                    .prepare()
+                    .executeAsBlocking();
         }
 
-        database.c()
-                .a(posts)
-                .a()
-                .b();
+        database.put()
+                .objects(posts)
+                .prepare()
+                .executeAsBlocking();
     }
 
     /**
      * Posts sharing a publish date are ordered by ascending id, which keeps the order stable
      * between reads.
      */
-    public b_2<List<PostEntity>> getAllPosts() {
+    public Observable<List<PostEntity>> getAllPosts() {
 
-        return database.b()
-                .a(PostEntity.class)
-                .a(com.c.a.c.c.c_2.j()
-                        .a("PostTable")
-                        .b("publish_date DESC, id ASC")
-                        .a())
-                .a()
-                .d()
-                .a();
+        return database.get()
+                .listOfObjects(PostEntity.class)
+                .withQuery(com.pushtorefresh.storio.sqlite.queries.Query.builder()
+                        .table("PostTable")
+                        .orderBy("publish_date DESC, id ASC")
+                        .build())
+                .prepare()
+                .asRxSingle()
+                .toObservable();
     }
 
     /**
@@ -125,14 +125,14 @@ public class DatabasePostRepository implements PostRepository {
      */
     public void mergeCategoryPosts(List<PostEntity> posts, @NonNull CategoryEntity category) {
 
-        CategoryEntity cat = database.b()
-                .b(CategoryEntity.class)
-                .a(com.c.a.c.c.c_2.j()
-                        .a("CategoryTable")
-                        .a("id = " + category.getId())
-                        .a())
-                .a()
-                .a();
+        CategoryEntity cat = database.get()
+                .object(CategoryEntity.class)
+                .withQuery(com.pushtorefresh.storio.sqlite.queries.Query.builder()
+                        .table("CategoryTable")
+                        .where("id = " + category.getId())
+                        .build())
+                .prepare()
+                .executeAsBlocking();
 
         // With no stored category or no stored list, the merge starts from an empty list.
         if(cat == null || cat.getPostIds() == null) {
@@ -148,35 +148,35 @@ public class DatabasePostRepository implements PostRepository {
         // The list is never null here. It is empty only when nothing was stored and posts is
         // empty, and then the category row is left as it was.
         if(category.getPostIds() != null && !category.getPostIds().isEmpty()) {
-            database.c()
-                    .a(category)
-                    .a()
-                    .b();
+            database.put()
+                    .object(category)
+                    .prepare()
+                    .executeAsBlocking();
         }
 
-        database.c()
-                .a(posts)
-                .a()
-                .b();
+        database.put()
+                .objects(posts)
+                .prepare()
+                .executeAsBlocking();
     }
 
     /**
      * The delete runs when this method is called, not when the result is subscribed to. The result
      * emits the count of deleted rows.
      */
-    public b_2<Integer> clearAll(){
-        com.c.a.c.b.a.c_2 post = database.d().a(com.c.a.c.c.a_2.d()
-                .a("PostTable")
-                .a())
-                .a()
-                .b();
+    public Observable<Integer> clearAll(){
+        com.pushtorefresh.storio.sqlite.operations.delete.DeleteResult post = database.delete().byQuery(com.pushtorefresh.storio.sqlite.queries.DeleteQuery.builder()
+                .table("PostTable")
+                .build())
+                .prepare()
+                .executeAsBlocking();
 
-        h.a.a_2.a("clearAll %s deleted", post.a());
+        timber.log.Timber.d("clearAll %s deleted", post.numberOfRowsDeleted());
 
-        return b_2.b(post.a());
+        return Observable.just(post.numberOfRowsDeleted());
     }
 
     public void savePost(PostEntity post) {
-        database.c().a(post).a().b();
+        database.put().object(post).prepare().executeAsBlocking();
     }
 }

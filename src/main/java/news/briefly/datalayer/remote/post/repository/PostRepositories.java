@@ -2,7 +2,7 @@ package news.briefly.datalayer.remote.post.repository;
 
 import android.content.Context;
 
-import com.c.a.c.c_2;
+import com.pushtorefresh.storio.sqlite.StorIOSQLite;
 
 import news.briefly.App;
 import news.briefly.datalayer.network.PostApi;
@@ -10,7 +10,7 @@ import news.briefly.datalayer.network.PostApi;
 public class PostRepositories {
 
     private final Context context;
-    private final c_2 database;
+    private final StorIOSQLite database;
     private final PostApi api;
 
     public PostRepositories(Context context, PostApi api) {

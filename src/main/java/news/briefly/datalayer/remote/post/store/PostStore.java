@@ -1,6 +1,6 @@
 package news.briefly.datalayer.remote.post.store;
 
-import com.c.a.c.c_2;
+import com.pushtorefresh.storio.sqlite.StorIOSQLite;
 
 import news.briefly.datalayer.network.PostApi;
 
@@ -10,9 +10,9 @@ import news.briefly.datalayer.network.PostApi;
 public class PostStore {
 
     private final PostApi api;
-    private final c_2 database;
+    private final StorIOSQLite database;
 
-    public PostStore(PostApi api, c_2 database) {
+    public PostStore(PostApi api, StorIOSQLite database) {
         this.api = api;
         this.database = database;
     }

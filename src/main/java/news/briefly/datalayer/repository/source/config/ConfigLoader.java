@@ -15,7 +15,7 @@ public class ConfigLoader {
     /**
      * Passes id, version and platform to getConfigs unchanged.
      */
-    public rx.b_2<List<Config>> loadConfigs(int id, int version, String platform) {
+    public rx.Observable<List<Config>> loadConfigs(int id, int version, String platform) {
         return postApi.getConfigs(id, version, platform);
     }
 }

@@ -5,10 +5,10 @@ import news.briefly.datalayer.network.PostApi;
 /**
  * get() returns a new ConfigLoader each call; the assert runs only with assertions enabled.
  */
-public final class ConfigLoaderProvider implements b.a.b_2 {
-  private final javax.a.a_2<PostApi> postApiProvider;
+public final class ConfigLoaderProvider implements dagger.internal.Factory {
+  private final javax.inject.Provider<PostApi> postApiProvider;
 
-  public ConfigLoaderProvider(javax.a.a_2<PostApi> postApiProvider) {
+  public ConfigLoaderProvider(javax.inject.Provider<PostApi> postApiProvider) {
     assert postApiProvider != null;
     this.postApiProvider = postApiProvider;
   }
@@ -18,7 +18,7 @@ public final class ConfigLoaderProvider implements b.a.b_2 {
     return new ConfigLoader(postApiProvider.get());
   }
 
-  public static b.a.b_2<ConfigLoader> create(javax.a.a_2<PostApi> postApiProvider) {
+  public static dagger.internal.Factory<ConfigLoader> create(javax.inject.Provider<PostApi> postApiProvider) {
     return new ConfigLoaderProvider(postApiProvider);
   }
 }

@@ -11,23 +11,23 @@ import news.briefly.datalayer.prefs.AppPreferences;
  * get() builds a new LoginComponentFactory on each call. Whether its dependencies are shared
  * across calls depends on the providers passed in.
  */
-public final class LoginComponentFactoryProvider implements b.a.b_2 {
-  private final javax.a.a_2<Context> contextProvider;
+public final class LoginComponentFactoryProvider implements dagger.internal.Factory {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final javax.a.a_2<AppPreferences> preferencesProvider;
+  private final javax.inject.Provider<AppPreferences> preferencesProvider;
 
-  private final javax.a.a_2<AccountCommentApi> accountApiProvider;
+  private final javax.inject.Provider<AccountCommentApi> accountApiProvider;
 
-  private final javax.a.a_2<LoginFbMapper> loginFbMapperProvider;
+  private final javax.inject.Provider<LoginFbMapper> loginFbMapperProvider;
 
-  private final javax.a.a_2<LoginUserMapper> loginUserMapperProvider;
+  private final javax.inject.Provider<LoginUserMapper> loginUserMapperProvider;
 
   public LoginComponentFactoryProvider(
-      javax.a.a_2<Context> contextProvider,
-      javax.a.a_2<AppPreferences> preferencesProvider,
-      javax.a.a_2<AccountCommentApi> accountApiProvider,
-      javax.a.a_2<LoginFbMapper> loginFbMapperProvider,
-      javax.a.a_2<LoginUserMapper> loginUserMapperProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<AppPreferences> preferencesProvider,
+      javax.inject.Provider<AccountCommentApi> accountApiProvider,
+      javax.inject.Provider<LoginFbMapper> loginFbMapperProvider,
+      javax.inject.Provider<LoginUserMapper> loginUserMapperProvider) {
     // These asserts run only when assertions are enabled; otherwise a null provider first fails
     // inside get().
     assert contextProvider != null;
@@ -54,12 +54,12 @@ public final class LoginComponentFactoryProvider implements b.a.b_2 {
         loginUserMapperProvider.get());
   }
 
-  public static b.a.b_2<LoginComponentFactory> create(
-      javax.a.a_2<Context> contextProvider,
-      javax.a.a_2<AppPreferences> preferencesProvider,
-      javax.a.a_2<AccountCommentApi> accountApiProvider,
-      javax.a.a_2<LoginFbMapper> loginFbMapperProvider,
-      javax.a.a_2<LoginUserMapper> loginUserMapperProvider) {
+  public static dagger.internal.Factory<LoginComponentFactory> create(
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<AppPreferences> preferencesProvider,
+      javax.inject.Provider<AccountCommentApi> accountApiProvider,
+      javax.inject.Provider<LoginFbMapper> loginFbMapperProvider,
+      javax.inject.Provider<LoginUserMapper> loginUserMapperProvider) {
     return new LoginComponentFactoryProvider(
         contextProvider, preferencesProvider, accountApiProvider, loginFbMapperProvider, loginUserMapperProvider);
   }

@@ -6,7 +6,7 @@ import news.briefly.datalayer.response.ProfileResponse;
 /**
  * Holds the login params from creation and passes them, with each response, to mapFbUser.
  */
-final class LoginFbMapFunc implements rx.c.e_2 {
+final class LoginFbMapFunc implements rx.functions.Func1 {
     private final LoginRepositoryImpl repository;
     private final StringTriple facebookParams;
 
@@ -15,12 +15,12 @@ final class LoginFbMapFunc implements rx.c.e_2 {
         this.facebookParams = facebookParams;
     }
 
-    public static rx.c.e_2 create(LoginRepositoryImpl repository, StringTriple facebookParams) {
+    public static rx.functions.Func1 create(LoginRepositoryImpl repository, StringTriple facebookParams) {
         return new LoginFbMapFunc(repository, facebookParams);
     }
 
     @Override
-    public Object a(Object x) {
+    public Object call(Object x) {
         // A value that is not a ProfileResponse throws ClassCastException.
         return repository.mapFbUser(facebookParams, (ProfileResponse) x);
     }

@@ -9,8 +9,8 @@ import news.briefly.datalayer.request.StringTriple;
  */
 public interface LoginRepository {
 
-    rx.b_2<User> loginFb(StringTriple facebookParams);
+    rx.Observable<User> loginFb(StringTriple facebookParams);
 
-    rx.b_2<User> loginUser(LabelledStrings params);
+    rx.Observable<User> loginUser(LabelledStrings params);
 
 }

@@ -25,12 +25,12 @@ public class LoginRepositoryImpl implements LoginRepository {
     }
 
     @Override
-    public rx.b_2<User> loginFb(final StringTriple facebookParams) {
+    public rx.Observable<User> loginFb(final StringTriple facebookParams) {
         // The argument order differs from the getter names: getExtra goes first, then getFirst and
         // getSecond.
         return accountApi.facebookLogin(facebookParams.getExtra(), facebookParams.getFirst(), facebookParams.getSecond())
-            .d(LoginFbMapFunc.create(this, facebookParams))
-            .d(UserCacheFunc.create(this));
+            .map(LoginFbMapFunc.create(this, facebookParams))
+            .map(UserCacheFunc.create(this));
     }
 
     /**
@@ -50,12 +50,12 @@ public class LoginRepositoryImpl implements LoginRepository {
     }
 
     @Override
-    public rx.b_2<User> loginUser(final LabelledStrings params) {
+    public rx.Observable<User> loginUser(final LabelledStrings params) {
         // LoginUserMapFunc and then UserCacheAction are applied to the response, so the mapped
         // User is what gets stored.
         return accountApi.accountLogin(params.getLabel(), params.getFirst(), params.getSecond())
-            .d(LoginUserMapFunc.create(this, params))
-            .d(UserCacheAction.create(this));
+            .map(LoginUserMapFunc.create(this, params))
+            .map(UserCacheAction.create(this));
     }
 
     /**

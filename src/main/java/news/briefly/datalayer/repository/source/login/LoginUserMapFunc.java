@@ -6,7 +6,7 @@ import news.briefly.datalayer.request.LabelledStrings;
 /**
  * Keeps the login params so mapUser can combine them with the server's User.
  */
-final class LoginUserMapFunc implements rx.c.e_2 {
+final class LoginUserMapFunc implements rx.functions.Func1 {
     private final LoginRepositoryImpl repository;
     private final LabelledStrings params;
 
@@ -15,12 +15,12 @@ final class LoginUserMapFunc implements rx.c.e_2 {
         this.params = params;
     }
 
-    public static rx.c.e_2 create(LoginRepositoryImpl repository, LabelledStrings params) {
+    public static rx.functions.Func1 create(LoginRepositoryImpl repository, LabelledStrings params) {
         return new LoginUserMapFunc(repository, params);
     }
 
     @Override
-    public Object a(Object x) {
+    public Object call(Object x) {
         // A value that is not a User throws ClassCastException.
         return repository.mapUser(params, (User) x);
     }

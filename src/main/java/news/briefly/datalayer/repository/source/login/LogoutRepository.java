@@ -5,6 +5,6 @@ public interface LogoutRepository {
     /**
      * SessionClearer does its clearing during this call itself.
      */
-    rx.b_2 logout();
+    rx.Observable logout();
 
 }

@@ -12,10 +12,10 @@ public class SessionClearer implements LogoutRepository {
     }
 
     @Override
-    public rx.b_2 logout() {
+    public rx.Observable logout() {
         // Clearing happens when logout() is called, not when the returned value is used.
         preferences.setUser((User) null);
-        return rx.b_2.c();
+        return rx.Observable.empty();
     }
 
 }

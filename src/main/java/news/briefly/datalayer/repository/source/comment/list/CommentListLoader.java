@@ -25,7 +25,7 @@ public class CommentListLoader {
         this.context = context;
     }
 
-    public rx.b_2<List<CommentEntity>> loadComments(Integer postId) {
+    public rx.Observable<List<CommentEntity>> loadComments(Integer postId) {
         // The second argument is fixed at 50 for every call; callers cannot change it.
         return accountApi
                 .getComments(postId, Integer.valueOf(50));

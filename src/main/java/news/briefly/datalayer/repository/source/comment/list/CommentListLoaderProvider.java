@@ -8,14 +8,14 @@ import news.briefly.datalayer.network.AccountCommentApi;
  * get() creates a new CommentListLoader each call, pulling both dependencies again from their
  * providers.
  */
-public final class CommentListLoaderProvider implements b.a.b_2 {
-  private final javax.a.a_2<AccountCommentApi> accountApiProvider;
+public final class CommentListLoaderProvider implements dagger.internal.Factory {
+  private final javax.inject.Provider<AccountCommentApi> accountApiProvider;
 
-  private final javax.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   public CommentListLoaderProvider(
-      javax.a.a_2<AccountCommentApi> accountApiProvider,
-      javax.a.a_2<Context> contextProvider) {
+      javax.inject.Provider<AccountCommentApi> accountApiProvider,
+      javax.inject.Provider<Context> contextProvider) {
     // These asserts run only with assertions enabled, so otherwise a null provider is caught only
     // in get().
     assert accountApiProvider != null;
@@ -29,9 +29,9 @@ public final class CommentListLoaderProvider implements b.a.b_2 {
     return new CommentListLoader(accountApiProvider.get(), contextProvider.get());
   }
 
-  public static b.a.b_2<CommentListLoader> create(
-      javax.a.a_2<AccountCommentApi> accountApiProvider,
-      javax.a.a_2<Context> contextProvider) {
+  public static dagger.internal.Factory<CommentListLoader> create(
+      javax.inject.Provider<AccountCommentApi> accountApiProvider,
+      javax.inject.Provider<Context> contextProvider) {
     return new CommentListLoaderProvider(accountApiProvider, contextProvider);
   }
 }

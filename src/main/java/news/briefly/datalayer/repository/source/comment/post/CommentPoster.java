@@ -24,7 +24,7 @@ public class CommentPoster {
      * The token comes from the request's author; a null author throws NullPointerException before
      * any request is built. Other fields pass through unchanged.
      */
-    public rx.b_2<EmptyBody> postComment(CommentRequest commentRequest) {
+    public rx.Observable<EmptyBody> postComment(CommentRequest commentRequest) {
       return accountApi
               .addComment(commentRequest.getAuthor()
                               .getToken(), commentRequest.getCommentMessage(), commentRequest.getPostId(), commentRequest.getToCommentId());

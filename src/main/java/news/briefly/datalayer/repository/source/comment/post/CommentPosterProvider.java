@@ -7,14 +7,14 @@ import news.briefly.datalayer.network.AccountCommentApi;
 /**
  * get() returns a new CommentPoster each time, with dependencies pulled anew from the providers.
  */
-public final class CommentPosterProvider implements b.a.b_2 {
-  private final javax.a.a_2<AccountCommentApi> accountApiProvider;
+public final class CommentPosterProvider implements dagger.internal.Factory {
+  private final javax.inject.Provider<AccountCommentApi> accountApiProvider;
 
-  private final javax.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   public CommentPosterProvider(
-      javax.a.a_2<AccountCommentApi> accountApiProvider,
-      javax.a.a_2<Context> contextProvider) {
+      javax.inject.Provider<AccountCommentApi> accountApiProvider,
+      javax.inject.Provider<Context> contextProvider) {
     // Asserts apply only when assertions are enabled; otherwise null providers surface in get().
     assert accountApiProvider != null;
     this.accountApiProvider = accountApiProvider;
@@ -27,9 +27,9 @@ public final class CommentPosterProvider implements b.a.b_2 {
     return new CommentPoster(accountApiProvider.get(), contextProvider.get());
   }
 
-  public static b.a.b_2<CommentPoster> create(
-      javax.a.a_2<AccountCommentApi> accountApiProvider,
-      javax.a.a_2<Context> contextProvider) {
+  public static dagger.internal.Factory<CommentPoster> create(
+      javax.inject.Provider<AccountCommentApi> accountApiProvider,
+      javax.inject.Provider<Context> contextProvider) {
     return new CommentPosterProvider(accountApiProvider, contextProvider);
   }
 }

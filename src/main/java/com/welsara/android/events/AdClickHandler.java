@@ -8,7 +8,7 @@ import com.welsara.android.session.SessionManager;
 import com.welsara.android.model.EventParams;
 import com.welsara.android.model.User;
 
-import g.l;
+import retrofit2.Response;
 
 import java.util.Map;
 
@@ -41,11 +41,11 @@ public class AdClickHandler extends EventHandler {
             .withParams(params).build();
 
         // Both overrides are empty, so nothing is logged or stored after this request.
-        ApiClient.getInstance().adClick(eventParams).a(new g.d_2<User>() {
+        ApiClient.getInstance().adClick(eventParams).enqueue(new retrofit2.Callback<User>() {
             @Override
-            public void a(g.b_2<User> call, l<User> response) {}
+            public void onResponse(retrofit2.Call<User> call, Response<User> response) {}
             @Override
-            public void a(g.b_2<User> call, Throwable t) {}
+            public void onFailure(retrofit2.Call<User> call, Throwable t) {}
         });
     }
 }

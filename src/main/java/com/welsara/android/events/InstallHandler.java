@@ -9,7 +9,7 @@ import com.welsara.android.session.SessionManager;
 import com.welsara.android.model.EventParams;
 import com.welsara.android.model.User;
 
-import g.l;
+import retrofit2.Response;
 
 import java.util.Map;
 
@@ -37,12 +37,12 @@ public class InstallHandler extends EventHandler {
             .sdkVersion(Build.VERSION.SDK).deviceName(Build.DEVICE)
             .deviceModel(Build.MODEL).build();
 
-        ApiClient.getInstance().install(eventParams).a(new g.d_2<User>() {
+        ApiClient.getInstance().install(eventParams).enqueue(new retrofit2.Callback<User>() {
             @Override
-            public void a(g.b_2<User> call, Throwable t) {}
+            public void onFailure(retrofit2.Call<User> call, Throwable t) {}
             @Override
-            public void a(g.b_2<User> call, l<User> response) {
-                User user = response.d();
+            public void onResponse(retrofit2.Call<User> call, Response<User> response) {
+                User user = response.body();
                 // The user is saved against the bundle before the session is saved, and only in
                 // this override; the Throwable override leaves nothing saved.
                 bundleChecker.saveUser(context, user, bundleId);

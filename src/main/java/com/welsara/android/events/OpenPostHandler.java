@@ -9,7 +9,7 @@ import com.welsara.android.model.EventParams;
 import com.welsara.android.model.SessionInfo;
 import com.welsara.android.model.User;
 
-import g.l;
+import retrofit2.Response;
 
 import java.util.Map;
 
@@ -41,11 +41,11 @@ public class OpenPostHandler extends EventHandler {
             .withParams(params).deviceId(AppInfo.getAdvertisingId(context)).build();
 
         // Both overrides are empty, so the result of this request is not used.
-        ApiClient.getInstance().openPost(eventParams).a(new g.d_2<Void>() {
+        ApiClient.getInstance().openPost(eventParams).enqueue(new retrofit2.Callback<Void>() {
             @Override
-            public void a(g.b_2<Void> call, l<Void> response) {}
+            public void onResponse(retrofit2.Call<Void> call, Response<Void> response) {}
             @Override
-            public void a(g.b_2<Void> call, Throwable t) {}
+            public void onFailure(retrofit2.Call<Void> call, Throwable t) {}
         });
     }
 }

@@ -11,7 +11,7 @@ import com.welsara.android.model.EventParams;
 import com.welsara.android.model.SessionInfo;
 import com.welsara.android.model.User;
 
-import g.l;
+import retrofit2.Response;
 
 import java.util.Map;
 
@@ -52,13 +52,13 @@ public class SessionEndHandler extends SessionEventHandler {
         CachedEvent cachedEvent = new CachedEvent(EventType.SESSION_END, eventParams);
         saveCachedEvent(context, bundleId, cachedEvent);
 
-        ApiClient.getInstance().sessionEnd(eventParams).a(new g.d_2<User>() {
+        ApiClient.getInstance().sessionEnd(eventParams).enqueue(new retrofit2.Callback<User>() {
 
             @Override
-            public void a(g.b_2<User> call, l<User> response) {}
+            public void onResponse(retrofit2.Call<User> call, Response<User> response) {}
 
             @Override
-            public void a(g.b_2<User> call, Throwable t) {}
+            public void onFailure(retrofit2.Call<User> call, Throwable t) {}
         });
 
         // The session is cleared before the cached copy is deleted. Both steps run here regardless

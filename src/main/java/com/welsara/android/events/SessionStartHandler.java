@@ -9,7 +9,7 @@ import com.welsara.android.session.SessionManager;
 import com.welsara.android.model.EventParams;
 import com.welsara.android.model.User;
 
-import g.l;
+import retrofit2.Response;
 
 import java.util.Map;
 
@@ -40,19 +40,19 @@ public class SessionStartHandler extends EventHandler {
             .source(2).deviceId(AppInfo.getAdvertisingId(context))
             .withParams(params).build();
 
-        ApiClient.getInstance().sessionStart(eventParams).a(new g.d_2<User>(){
+        ApiClient.getInstance().sessionStart(eventParams).enqueue(new retrofit2.Callback<User>(){
             @Override
-            public void a(g.b_2<User> call, l<User> response) {
+            public void onResponse(retrofit2.Call<User> call, Response<User> response) {
                 Log.i("SampleTracker", "session start event sended");
-                User user = response.d();
-                // When d() returns null, the previously stored session is left as it was.
+                User user = response.body();
+                // When body() returns null, the previously stored session is left as it was.
                 if (user != null) {
                     SessionManager.getInstance().saveSession(context, user.getSessionId(), user.getDeviceToken());
                 }
             }
 
             @Override
-            public void a(g.b_2<User> call, Throwable t) {
+            public void onFailure(retrofit2.Call<User> call, Throwable t) {
                 // Failures are only logged; nothing is retried or cached for this event.
                 Log.i("SampleTracker", "session start event failed");
                 t.printStackTrace();

@@ -7,11 +7,11 @@ import java.util.List;
 import news.briefly.datalayer.entity.CategoryEntity;
 import news.briefly.datalayer.entity.PostEntity;
 
-import rx.b_2;
+import rx.Observable;
 
 public interface CategoryPostRepository {
     /**
      * tag is marked non-null; postId is a primitive long, so it can never be null.
      */
-    b_2<List<PostEntity>> getPostsByCategoryFrom(long postId, @NonNull CategoryEntity tag);
+    Observable<List<PostEntity>> getPostsByCategoryFrom(long postId, @NonNull CategoryEntity tag);
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import news.briefly.datalayer.entity.CategoryEntity;
 
-import rx.b_2;
+import rx.Observable;
 
 public interface CategoryRepository {
 
@@ -12,6 +12,6 @@ public interface CategoryRepository {
      * portalId is a boxed Integer here, but PostApi.getCategories takes a primitive int, so a null
      * id cannot be unboxed into it.
      */
-    b_2<List<CategoryEntity>> getCategories(Integer portalId);
-    b_2<List<CategoryEntity>> getCategoryTree(Integer portalId);
+    Observable<List<CategoryEntity>> getCategories(Integer portalId);
+    Observable<List<CategoryEntity>> getCategoryTree(Integer portalId);
 }

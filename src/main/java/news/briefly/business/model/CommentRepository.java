@@ -6,7 +6,7 @@ import news.briefly.datalayer.entity.CommentEntity;
 import news.briefly.datalayer.request.CommentRequest;
 import news.briefly.datalayer.response.EmptyBody;
 
-import rx.b_2;
+import rx.Observable;
 
 public interface CommentRepository {
 
@@ -14,6 +14,6 @@ public interface CommentRepository {
      * postId is a boxed Integer here, while AccountCommentApi.addComment takes a primitive int
      * post id.
      */
-    b_2<List<CommentEntity>> getComments(Integer postId);
-    b_2<EmptyBody> addComment(CommentRequest commentRequest);
+    Observable<List<CommentEntity>> getComments(Integer postId);
+    Observable<EmptyBody> addComment(CommentRequest commentRequest);
 }

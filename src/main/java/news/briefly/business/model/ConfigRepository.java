@@ -4,11 +4,11 @@ import java.util.List;
 
 import news.briefly.datalayer.entity.Config;
 
-import rx.b_2;
+import rx.Observable;
 
 public interface ConfigRepository {
     /**
      * versionName travels as a plain string; PostApi.getConfigs takes such a value as app_version.
      */
-    b_2<List<Config>> getConfigs(String versionName);
+    Observable<List<Config>> getConfigs(String versionName);
 }

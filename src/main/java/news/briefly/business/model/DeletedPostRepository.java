@@ -2,11 +2,11 @@ package news.briefly.business.model;
 
 import java.util.List;
 
-import rx.b_2;
+import rx.Observable;
 
 public interface DeletedPostRepository {
     /**
      * portalId is a primitive int, as in PostApi.getDeletedPostIds.
      */
-    b_2<List<Integer>> getDeletedPostIds(int portalId);
+    Observable<List<Integer>> getDeletedPostIds(int portalId);
 }

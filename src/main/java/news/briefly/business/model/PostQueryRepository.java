@@ -8,21 +8,21 @@ import news.briefly.datalayer.entity.CategoryEntity;
 import news.briefly.datalayer.entity.PostEntity;
 import news.briefly.datalayer.entity.SeriesEntity;
 
-import rx.b_2;
+import rx.Observable;
 
 public interface PostQueryRepository {
     /**
      * The latest id comes back as a boxed Integer, while getPostById takes a long; widening an int
      * id to long loses nothing.
      */
-    b_2<Integer> getLatestPostId();
-    b_2<PostEntity> getPostById(long postId);
+    Observable<Integer> getLatestPostId();
+    Observable<PostEntity> getPostById(long postId);
 
-    b_2<List<PostEntity>> getPostsByCategory(@NonNull CategoryEntity tag);
+    Observable<List<PostEntity>> getPostsByCategory(@NonNull CategoryEntity tag);
 
-    b_2<PostEntity> getNextPost(PostEntity postEntity, @NonNull CategoryEntity category);
+    Observable<PostEntity> getNextPost(PostEntity postEntity, @NonNull CategoryEntity category);
 
-    b_2<List<PostEntity>> getPostsBySeries(SeriesEntity series);
+    Observable<List<PostEntity>> getPostsBySeries(SeriesEntity series);
 
-    b_2<List<PostEntity>> getFeaturedPosts(CategoryEntity featuredTag);
+    Observable<List<PostEntity>> getFeaturedPosts(CategoryEntity featuredTag);
 }

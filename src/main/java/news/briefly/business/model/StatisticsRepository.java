@@ -2,13 +2,13 @@ package news.briefly.business.model;
 
 import news.briefly.datalayer.request.IntegerTriple;
 
-import rx.b_2;
+import rx.Observable;
 
 public interface StatisticsRepository {
 
     /**
-     * Both methods return a raw b_2, so callers get no element type.
+     * Both methods return a raw Observable, so callers get no element type.
      */
-    b_2 sendStatistics(IntegerTriple statistics);
-    b_2 sendPushStatistics(IntegerTriple pushStatistics);
+    Observable sendStatistics(IntegerTriple statistics);
+    Observable sendPushStatistics(IntegerTriple pushStatistics);
 }

@@ -4,11 +4,11 @@ import android.support.annotation.NonNull;
 
 import news.briefly.datalayer.entity.UserPropertyEntity;
 
-import rx.b_2;
+import rx.Observable;
 
 public interface UserPropertyRepository {
     /**
-     * user must be non-null; the raw b_2 return carries no element type.
+     * user must be non-null; the raw Observable return carries no element type.
      */
-    b_2 saveUserProperties(@NonNull UserPropertyEntity user);
+    Observable saveUserProperties(@NonNull UserPropertyEntity user);
 }

@@ -4,13 +4,13 @@ import news.briefly.datalayer.entity.User;
 import news.briefly.datalayer.request.LabelledStrings;
 import news.briefly.datalayer.request.StringTriple;
 
-import rx.b_2;
+import rx.Observable;
 
 public interface UserRepository {
     /**
-     * Both login methods emit a User; logout returns a raw b_2 without one.
+     * Both login methods emit a User; logout returns a raw Observable without one.
      */
-    b_2<User> loginWithAccount(LabelledStrings labelledStrings);
-    b_2<User> loginWithFacebook(StringTriple facebookLoginRequest);
-    b_2 logout();
+    Observable<User> loginWithAccount(LabelledStrings labelledStrings);
+    Observable<User> loginWithFacebook(StringTriple facebookLoginRequest);
+    Observable logout();
 }

@@ -5,8 +5,8 @@ import android.support.annotation.NonNull;
 import news.briefly.business.model.ConfigRepository;
 import news.briefly.domain.callbacks.UseCase;
 
-import rx.b_2;
-import rx.e_2;
+import rx.Observable;
+import rx.Scheduler;
 
 /**
  * Reads contentId only when the observable is built, so setContentId must come first. A null id is
@@ -16,7 +16,7 @@ public class ContentRequest extends UseCase{
     private String contentId;
     ConfigRepository contentRepository;
 
-    public ContentRequest(@NonNull e_2 subscribeScheduler, @NonNull e_2 observeScheduler, ConfigRepository configRepository) {
+    public ContentRequest(@NonNull Scheduler subscribeScheduler, @NonNull Scheduler observeScheduler, ConfigRepository configRepository) {
         super(subscribeScheduler, observeScheduler);
         this.contentRepository = configRepository;
     }
@@ -26,7 +26,7 @@ public class ContentRequest extends UseCase{
     }
 
     @Override
-    protected b_2 buildObservable() {
+    protected Observable buildObservable() {
         return contentRepository.getConfigs(contentId);
     }
 }

@@ -6,15 +6,15 @@ import news.briefly.business.model.StatisticsRepository;
 import news.briefly.domain.callbacks.UseCase;
 import news.briefly.datalayer.request.IntegerTriple;
 
-import rx.b_2;
-import rx.e_2;
+import rx.Observable;
+import rx.Scheduler;
 
 public class LikeRequest extends UseCase {
 
     private IntegerTriple likeRequest;
     private final  StatisticsRepository likeRepository;
 
-    public LikeRequest(@NonNull StatisticsRepository likeRepository,@NonNull e_2 subscribeScheduler, @NonNull e_2 observeScheduler) {
+    public LikeRequest(@NonNull StatisticsRepository likeRepository,@NonNull Scheduler subscribeScheduler, @NonNull Scheduler observeScheduler) {
         super(subscribeScheduler, observeScheduler);
         this.likeRepository = likeRepository;
     }
@@ -28,8 +28,8 @@ public class LikeRequest extends UseCase {
     }
 
     @Override
-    public b_2 buildObservable() {
-        b_2 observable;
+    public Observable buildObservable() {
+        Observable observable;
         // A non-null second value picks sendStatistics even when third is also set. The push path
         // runs only when second is null and third is not; otherwise it throws.
         if (likeRequest.getSecond() != null) {

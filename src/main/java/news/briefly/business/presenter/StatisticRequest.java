@@ -9,8 +9,8 @@ import news.briefly.datalayer.entity.GalleryRatesEntity;
 import news.briefly.datalayer.entity.StatisticEntity;
 import news.briefly.datalayer.repository.StatisticRepository;
 
-import rx.b_2;
-import rx.e_2;
+import rx.Observable;
+import rx.Scheduler;
 
 public class StatisticRequest extends UseCase {
 
@@ -22,7 +22,7 @@ public class StatisticRequest extends UseCase {
     private boolean pending;
     private final StatisticRepository statisticsRepository;
 
-    public StatisticRequest(@NonNull e_2 subscribeScheduler, @NonNull e_2 observeScheduler,StatisticRepository statisticRepository) {
+    public StatisticRequest(@NonNull Scheduler subscribeScheduler, @NonNull Scheduler observeScheduler,StatisticRepository statisticRepository) {
         super(subscribeScheduler, observeScheduler);
         this.statisticsRepository = statisticRepository;
     }
@@ -57,8 +57,8 @@ public class StatisticRequest extends UseCase {
 
 
     @Override
-    protected b_2 buildObservable() {
-        b_2 subscribe;
+    protected Observable buildObservable() {
+        Observable subscribe;
         // Clearing pending here makes the load happen on a single build only. Later builds save
         // the current statistic.
         if(pending){

@@ -6,17 +6,17 @@ import news.briefly.business.model.UserPropertyRepository;
 import news.briefly.domain.callbacks.UseCase;
 import news.briefly.datalayer.entity.UserPropertyEntity;
 
-import rx.b_2;
-import rx.e_2;
+import rx.Observable;
+import rx.Scheduler;
 
 public class UserPropertyRequest extends UseCase {
 
     private UserPropertyEntity userProperty;
     private final UserPropertyRepository userPropertyRepository;
 
-    public UserPropertyRequest(UserPropertyRepository userPropertyRepository, @NonNull e_2 subscribeScheduler, @NonNull e_2 observeScheduler) {
+    public UserPropertyRequest(UserPropertyRepository userPropertyRepository, @NonNull Scheduler subscribeScheduler, @NonNull Scheduler observeScheduler) {
         super(subscribeScheduler, observeScheduler);
-        this.userPropertyRepository = b.a.d_2.a(userPropertyRepository);
+        this.userPropertyRepository = dagger.internal.Preconditions.checkNotNull(userPropertyRepository);
     }
 
     public void setUserProperty(UserPropertyEntity userProperty) {
@@ -28,7 +28,7 @@ public class UserPropertyRequest extends UseCase {
      * building, so rebuilding saves the same one again.
      */
     @Override
-    protected b_2 buildObservable() {
+    protected Observable buildObservable() {
         if (userProperty == null) {
             throw new NullPointerException("Set first UserPropertyEntity");
         }

@@ -5,8 +5,8 @@ import android.support.annotation.NonNull;
 import news.briefly.business.model.MediaRepository;
 import news.briefly.domain.callbacks.UseCase;
 
-import rx.b_2;
-import rx.e_2;
+import rx.Observable;
+import rx.Scheduler;
 
 public class VideoRequest extends UseCase {
 
@@ -14,9 +14,9 @@ public class VideoRequest extends UseCase {
 
     private final MediaRepository videoRepository;
 
-    public VideoRequest(MediaRepository mediaRepository, @NonNull e_2 subscribeScheduler, @NonNull e_2 observeScheduler) {
+    public VideoRequest(MediaRepository mediaRepository, @NonNull Scheduler subscribeScheduler, @NonNull Scheduler observeScheduler) {
         super(subscribeScheduler, observeScheduler);
-        this.videoRepository = b.a.d_2.a(mediaRepository);
+        this.videoRepository = dagger.internal.Preconditions.checkNotNull(mediaRepository);
     }
 
     public void setVideoId(String videoId) {
@@ -28,7 +28,7 @@ public class VideoRequest extends UseCase {
      * after building, so later builds reuse it.
      */
     @Override
-    protected b_2 buildObservable() {
+    protected Observable buildObservable() {
         if (videoId == null) {
             throw new NullPointerException("Set videoId first setVideoId(videoId)");
         }

@@ -6,8 +6,8 @@ import news.briefly.business.model.CommentRepository;
 import news.briefly.domain.callbacks.UseCase;
 import news.briefly.datalayer.request.CommentRequest;
 
-import rx.b_2;
-import rx.e_2;
+import rx.Observable;
+import rx.Scheduler;
 
 /**
  * Sends one CommentRequest through addComment on the comment repository.
@@ -17,7 +17,7 @@ public class CommentUseCase extends UseCase {
     private final CommentRepository commentRepository;
     private CommentRequest comment;
 
-    public CommentUseCase(@NonNull CommentRepository commentRepository, e_2 subscribeScheduler, @NonNull e_2 observeScheduler) {
+    public CommentUseCase(@NonNull CommentRepository commentRepository, Scheduler subscribeScheduler, @NonNull Scheduler observeScheduler) {
         super(subscribeScheduler, observeScheduler);
         this.commentRepository = commentRepository;
     }
@@ -27,7 +27,7 @@ public class CommentUseCase extends UseCase {
     }
 
     @Override
-    protected b_2 buildObservable() {
+    protected Observable buildObservable() {
         // setComment must run before execute. While comment is null, building fails with a
         // NullPointerException that is raised synchronously from execute.
         if (comment == null) {

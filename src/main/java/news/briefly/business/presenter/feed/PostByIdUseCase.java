@@ -5,8 +5,8 @@ import android.support.annotation.NonNull;
 import news.briefly.business.model.CommentRepository;
 import news.briefly.domain.callbacks.UseCase;
 
-import rx.b_2;
-import rx.e_2;
+import rx.Observable;
+import rx.Scheduler;
 
 /**
  * Loads the comments of one post by calling getComments on the comment repository with postId.
@@ -16,7 +16,7 @@ public class PostByIdUseCase extends UseCase {
     private final CommentRepository postRepository;
     private Integer postId;
 
-    public PostByIdUseCase(@NonNull CommentRepository postRepository, e_2 subscribeScheduler, @NonNull e_2 observeScheduler) {
+    public PostByIdUseCase(@NonNull CommentRepository postRepository, Scheduler subscribeScheduler, @NonNull Scheduler observeScheduler) {
         super(subscribeScheduler, observeScheduler);
         this.postRepository = postRepository;
     }
@@ -26,7 +26,7 @@ public class PostByIdUseCase extends UseCase {
     }
 
     @Override
-    protected b_2 buildObservable() {
+    protected Observable buildObservable() {
         // setPostId must run before execute. A null id throws NullPointerException directly out of
         // execute.
         if (postId == null) {

@@ -4,8 +4,8 @@ import news.briefly.business.model.PostQueryRepository;
 import news.briefly.domain.callbacks.UseCase;
 import news.briefly.datalayer.entity.CategoryEntity;
 
-import rx.b_2;
-import rx.e_2;
+import rx.Observable;
+import rx.Scheduler;
 
 /**
  * Asks the post query repository for featured posts of categoryEntity.
@@ -15,13 +15,13 @@ public class CategoryEntityUseCase extends UseCase {
     private final PostQueryRepository postQueryRepository;
     private CategoryEntity categoryEntity;
 
-    public CategoryEntityUseCase(PostQueryRepository postQueryRepository, e_2 subscribeScheduler, e_2 observeScheduler) {
+    public CategoryEntityUseCase(PostQueryRepository postQueryRepository, Scheduler subscribeScheduler, Scheduler observeScheduler) {
         super(subscribeScheduler, observeScheduler);
         this.postQueryRepository = postQueryRepository;
     }
 
     @Override
-    protected b_2 buildObservable() {
+    protected Observable buildObservable() {
         // categoryEntity must be non-null before execute. Otherwise building throws
         // IllegalStateException, not NullPointerException.
         if (categoryEntity == null) {

@@ -6,8 +6,8 @@ import news.briefly.business.model.CategoryPostRepository;
 import news.briefly.domain.callbacks.UseCase;
 import news.briefly.datalayer.entity.CategoryEntity;
 
-import rx.b_2;
-import rx.e_2;
+import rx.Observable;
+import rx.Scheduler;
 
 public class CategoryPostsUseCase extends UseCase {
 
@@ -19,7 +19,7 @@ public class CategoryPostsUseCase extends UseCase {
      */
     private long offset = 0;
 
-    public CategoryPostsUseCase(CategoryPostRepository categoryPostRepository, e_2 subscribeScheduler, e_2 observeScheduler) {
+    public CategoryPostsUseCase(CategoryPostRepository categoryPostRepository, Scheduler subscribeScheduler, Scheduler observeScheduler) {
         super(subscribeScheduler, observeScheduler);
         this.categoryPostRepository = categoryPostRepository;
     }
@@ -29,7 +29,7 @@ public class CategoryPostsUseCase extends UseCase {
     }
 
     @Override
-    protected b_2 buildObservable() {
+    protected Observable buildObservable() {
         // The @NonNull field still starts null until setCategoryEntity runs. This check turns
         // missing setup into a NullPointerException from execute.
         if (categoryEntity == null) {

@@ -7,8 +7,8 @@ import news.briefly.domain.callbacks.UseCase;
 import news.briefly.datalayer.prefs.AppPreferences;
 import news.briefly.presentationlayer.additional.PostAlarmScheduler;
 
-import rx.b_2;
-import rx.e_2;
+import rx.Observable;
+import rx.Scheduler;
 
 public class DisabledUseCase extends UseCase {
 
@@ -16,7 +16,7 @@ public class DisabledUseCase extends UseCase {
     private final AppPreferences appPreferences;
     private final PostAlarmScheduler postAlarmScheduler;
 
-    public DisabledUseCase(@NonNull e_2 subscribeScheduler, @NonNull e_2 observeScheduler, SeriesRepository seriesRepository, AppPreferences appPreferences, PostAlarmScheduler postAlarmScheduler) {
+    public DisabledUseCase(@NonNull Scheduler subscribeScheduler, @NonNull Scheduler observeScheduler, SeriesRepository seriesRepository, AppPreferences appPreferences, PostAlarmScheduler postAlarmScheduler) {
         super(subscribeScheduler, observeScheduler);
         this.seriesRepository = seriesRepository;
         this.appPreferences = appPreferences;
@@ -24,9 +24,9 @@ public class DisabledUseCase extends UseCase {
     }
 
     @Override
-    protected b_2 buildObservable() {
+    protected Observable buildObservable() {
         // The result is built from a constant Boolean false. The repositories, preferences and
         // scheduler held by this class do not affect it.
-        return b_2.b(Boolean.valueOf(false));
+        return Observable.just(Boolean.valueOf(false));
     }
 }

@@ -2,23 +2,23 @@ package news.briefly.business.presenter.home;
 
 import java.util.List;
 
-import rx.c.e_2;
+import rx.functions.Func1;
 
 /**
  * It holds no state, so one shared instance serves every pipeline.
  */
-final class FirstPostFunction implements e_2 {
+final class FirstPostFunction implements Func1 {
     private static final FirstPostFunction INSTANCE = new FirstPostFunction();
 
     private FirstPostFunction() {
     }
 
-    public static e_2 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object posts) {
+    public Object call(Object posts) {
         return SeriesPostsUseCase.firstPost((List) posts);
     }
 }

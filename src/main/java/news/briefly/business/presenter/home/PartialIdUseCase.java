@@ -3,15 +3,15 @@ package news.briefly.business.presenter.home;
 import news.briefly.business.model.DeletedPostRepository;
 import news.briefly.domain.callbacks.UseCase;
 
-import rx.b_2;
-import rx.e_2;
+import rx.Observable;
+import rx.Scheduler;
 
 public class PartialIdUseCase extends UseCase {
 
     private final DeletedPostRepository deletedPostRepository;
     private int partialId;
 
-    public PartialIdUseCase(DeletedPostRepository deletedPostRepository, e_2 subscribeScheduler, e_2 observeScheduler) {
+    public PartialIdUseCase(DeletedPostRepository deletedPostRepository, Scheduler subscribeScheduler, Scheduler observeScheduler) {
         super(subscribeScheduler, observeScheduler);
         this.deletedPostRepository = deletedPostRepository;
         // -1 marks a partialId that has not been set.
@@ -23,7 +23,7 @@ public class PartialIdUseCase extends UseCase {
     }
 
     @Override
-    protected b_2 buildObservable() {
+    protected Observable buildObservable() {
         // A value of -1, whether left from construction or passed in, throws
         // IllegalArgumentException.
         if (partialId == -1) {

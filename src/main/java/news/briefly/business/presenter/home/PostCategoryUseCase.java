@@ -7,8 +7,8 @@ import news.briefly.domain.callbacks.UseCase;
 import news.briefly.datalayer.entity.CategoryEntity;
 import news.briefly.datalayer.entity.PostEntity;
 
-import rx.b_2;
-import rx.e_2;
+import rx.Observable;
+import rx.Scheduler;
 
 /**
  * Passes postEntity and categoryEntity to getNextPost.
@@ -20,13 +20,13 @@ public class PostCategoryUseCase extends UseCase {
     private PostEntity postEntity;
     private CategoryEntity categoryEntity;
 
-    public PostCategoryUseCase(@NonNull PostQueryRepository postQueryRepository, @NonNull e_2 subscribeScheduler, @NonNull e_2 observeScheduler) {
+    public PostCategoryUseCase(@NonNull PostQueryRepository postQueryRepository, @NonNull Scheduler subscribeScheduler, @NonNull Scheduler observeScheduler) {
         super(subscribeScheduler, observeScheduler);
         this.postQueryRepository = postQueryRepository;
     }
 
     @Override
-    protected b_2 buildObservable() {
+    protected Observable buildObservable() {
         // No null check happens here. Both fields go to the repository as they stand.
         return postQueryRepository.getNextPost(postEntity, categoryEntity);
     }

@@ -3,15 +3,15 @@ package news.briefly.business.presenter.home;
 import news.briefly.business.model.PostQueryRepository;
 import news.briefly.domain.callbacks.UseCase;
 
-import rx.b_2;
-import rx.e_2;
+import rx.Observable;
+import rx.Scheduler;
 
 public class PostIdUseCase extends UseCase {
 
     private final PostQueryRepository postQueryRepository;
     private int postId;
 
-    public PostIdUseCase(PostQueryRepository postQueryRepository, e_2 subscribeScheduler, e_2 observeScheduler) {
+    public PostIdUseCase(PostQueryRepository postQueryRepository, Scheduler subscribeScheduler, Scheduler observeScheduler) {
         super(subscribeScheduler, observeScheduler);
         this.postQueryRepository = postQueryRepository;
         // -1 marks an id that has not been set.
@@ -23,7 +23,7 @@ public class PostIdUseCase extends UseCase {
     }
 
     @Override
-    protected b_2 buildObservable() {
+    protected Observable buildObservable() {
         // Because -1 is the marker, setPostId(-1) counts as unset and throws NullPointerException.
         if (postId == -1) {
             throw new NullPointerException("Post id is incorrect: setPostId(param)");

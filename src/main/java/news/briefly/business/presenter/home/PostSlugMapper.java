@@ -5,10 +5,10 @@ import java.util.List;
 import news.briefly.datalayer.entity.CategoryEntity;
 import news.briefly.datalayer.entity.PostEntity;
 
-import rx.b_2;
-import rx.c.e_2;
+import rx.Observable;
+import rx.functions.Func1;
 
-class PostSlugMapper implements e_2<PostEntity, b_2<PostEntity>> {
+class PostSlugMapper implements Func1<PostEntity, Observable<PostEntity>> {
     final SeriesPostsUseCase seriesPostsUseCase;
 
     PostSlugMapper(SeriesPostsUseCase seriesPostsUseCase) {
@@ -16,11 +16,11 @@ class PostSlugMapper implements e_2<PostEntity, b_2<PostEntity>> {
     }
 
     @Override
-    public b_2<PostEntity> a(PostEntity post) {
+    public Observable<PostEntity> call(PostEntity post) {
         // A null post yields null instead of a category lookup. 17 is passed to getCategoryTree
         // unchanged.
         return post == null ? null : seriesPostsUseCase.categoryRepository.getCategoryTree(Integer.valueOf(17))
-                .d(CategorySlugFunction.of(post));
+                .map(CategorySlugFunction.of(post));
     }
 
     /**

@@ -5,8 +5,8 @@ import news.briefly.domain.callbacks.UseCase;
 import news.briefly.datalayer.entity.CategoryEntity;
 import news.briefly.datalayer.entity.SeriesEntity;
 
-import rx.b_2;
-import rx.e_2;
+import rx.Observable;
+import rx.Scheduler;
 
 public class SeriesCategoryUseCase extends UseCase {
 
@@ -16,7 +16,7 @@ public class SeriesCategoryUseCase extends UseCase {
     private CategoryEntity categoryEntity;
     private SeriesEntity seriesEntity;
 
-    public SeriesCategoryUseCase(PostQueryRepository postQueryRepository, e_2 subscribeScheduler, e_2 observeScheduler, SeriesPostsUseCase seriesPostsUseCase) {
+    public SeriesCategoryUseCase(PostQueryRepository postQueryRepository, Scheduler subscribeScheduler, Scheduler observeScheduler, SeriesPostsUseCase seriesPostsUseCase) {
         super(subscribeScheduler, observeScheduler);
         this.postQueryRepository = postQueryRepository;
         this.seriesPostsUseCase = seriesPostsUseCase;
@@ -31,7 +31,7 @@ public class SeriesCategoryUseCase extends UseCase {
     }
 
     @Override
-    protected b_2 buildObservable() {
+    protected Observable buildObservable() {
         // Both entities must be set before execute. A missing one throws IllegalStateException,
         // checking categoryEntity first.
         if (categoryEntity == null) {

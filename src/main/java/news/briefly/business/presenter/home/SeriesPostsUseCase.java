@@ -13,8 +13,8 @@ import news.briefly.datalayer.entity.PostEntity;
 import news.briefly.datalayer.entity.SeriesEntity;
 import news.briefly.presentationlayer.additional.PostAlarmScheduler;
 
-import rx.b_2;
-import rx.e_2;
+import rx.Observable;
+import rx.Scheduler;
 
 public class SeriesPostsUseCase extends UseCase {
 
@@ -32,7 +32,7 @@ public class SeriesPostsUseCase extends UseCase {
     private final PostAlarmScheduler additionalRepository;
 
 
-    public SeriesPostsUseCase(@NonNull e_2 subscribeScheduler, @NonNull e_2 observeScheduler,
+    public SeriesPostsUseCase(@NonNull Scheduler subscribeScheduler, @NonNull Scheduler observeScheduler,
                               CategoryRepository categoryRepository, SeriesRepository seriesRepository,
                               PostQueryRepository postRepository, PostAlarmScheduler additionalRepository) {
         super(subscribeScheduler, observeScheduler);
@@ -43,23 +43,23 @@ public class SeriesPostsUseCase extends UseCase {
     }
 
     @Override
-    protected b_2 buildObservable() {
+    protected Observable buildObservable() {
         // For each series, load its posts, keep the first post or null, attach a category slug,
         // then schedule a push for that post.
         return seriesRepository.getSeries()
-                .c(new rx.c.e_2<SeriesEntity, b_2<List<PostEntity>>>() {
+                .flatMap(new rx.functions.Func1<SeriesEntity, Observable<List<PostEntity>>>() {
                     @Override
-                    public b_2<List<PostEntity>> a(SeriesEntity series) {
+                    public Observable<List<PostEntity>> call(SeriesEntity series) {
                         // A null series becomes an empty list. The next step then yields a null
                         // post without querying the repository.
                         if(series==null)
-                        return b_2.b(new ArrayList<>());
+                        return Observable.just(new ArrayList<>());
                         else return postRepository.getPostsBySeries(series);
                     }
                 })
-                .d(FirstPostFunction.getInstance())
-                .c(new PostSlugMapper(this))
-                .d(PresentPostFunction.of(this));
+                .map(FirstPostFunction.getInstance())
+                .flatMap(new PostSlugMapper(this))
+                .map(PresentPostFunction.of(this));
     }
 
 

@@ -5,8 +5,8 @@ import android.support.annotation.NonNull;
 import news.briefly.business.model.PostQueryRepository;
 import news.briefly.domain.callbacks.UseCase;
 
-import rx.b_2;
-import rx.e_2;
+import rx.Observable;
+import rx.Scheduler;
 
 /**
  * It needs no setup, and every build calls getLatestPostId on the repository again.
@@ -17,15 +17,15 @@ public class SimpleUseCase extends UseCase {
     PostQueryRepository repository;
 
 
-    public SimpleUseCase(@NonNull e_2 subscribeScheduler,
-                         @NonNull e_2 observeScheduler, PostQueryRepository repository) {
+    public SimpleUseCase(@NonNull Scheduler subscribeScheduler,
+                         @NonNull Scheduler observeScheduler, PostQueryRepository repository) {
         super(subscribeScheduler, observeScheduler);
         this.repository = repository;
     }
 
 
     @Override
-    protected b_2 buildObservable() {
+    protected Observable buildObservable() {
         return this.repository.getLatestPostId();
     }
 

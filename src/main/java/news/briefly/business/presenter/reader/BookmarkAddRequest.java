@@ -7,8 +7,8 @@ import news.briefly.business.model.PostRepository;
 import news.briefly.domain.callbacks.UseCase;
 import news.briefly.datalayer.entity.PostEntity;
 
-import rx.b_2;
-import rx.e_2;
+import rx.Observable;
+import rx.Scheduler;
 
 public class BookmarkAddRequest extends UseCase {
 
@@ -19,7 +19,7 @@ public class BookmarkAddRequest extends UseCase {
     private PostEntity post;
 
     private final PostRepository bookmarkRepository;
-    public BookmarkAddRequest(@NonNull PostRepository bookmarkRepository, @NonNull e_2 subscribeScheduler, @NonNull e_2 observeScheduler) {
+    public BookmarkAddRequest(@NonNull PostRepository bookmarkRepository, @NonNull Scheduler subscribeScheduler, @NonNull Scheduler observeScheduler) {
         super(subscribeScheduler, observeScheduler);
         this.bookmarkRepository = bookmarkRepository;
     }
@@ -32,7 +32,7 @@ public class BookmarkAddRequest extends UseCase {
     }
 
     @Override
-    protected b_2 buildObservable() {
+    protected Observable buildObservable() {
         if (post == null) {
             throw new NullPointerException("Use #setPostEntity(@param PostEntity object) for set up bookmark object");
         }

@@ -5,12 +5,12 @@ import android.support.annotation.NonNull;
 import news.briefly.business.model.PostRepository;
 import news.briefly.domain.callbacks.UseCase;
 
-import rx.b_2;
-import rx.e_2;
+import rx.Observable;
+import rx.Scheduler;
 
 public class BookmarkListRequest extends UseCase {
     private final PostRepository bookmarkRepository;
-    public BookmarkListRequest(@NonNull PostRepository bookmarkRepository, @NonNull e_2 subscribeScheduler, @NonNull e_2 observeScheduler) {
+    public BookmarkListRequest(@NonNull PostRepository bookmarkRepository, @NonNull Scheduler subscribeScheduler, @NonNull Scheduler observeScheduler) {
         super(subscribeScheduler, observeScheduler);
         this.bookmarkRepository = bookmarkRepository;
     }
@@ -20,7 +20,7 @@ public class BookmarkListRequest extends UseCase {
      * builds.
      */
     @Override
-    protected b_2 buildObservable() {
+    protected Observable buildObservable() {
         return bookmarkRepository.getPosts();
     }
 }

@@ -5,13 +5,13 @@ import android.support.annotation.NonNull;
 import news.briefly.business.model.PostRepository;
 import news.briefly.domain.callbacks.UseCase;
 
-import rx.b_2;
-import rx.e_2;
+import rx.Observable;
+import rx.Scheduler;
 
 public class BookmarkRemoveRequest extends UseCase {
     private Integer postId;
     private final PostRepository bookmarkRepository;
-    public BookmarkRemoveRequest(@NonNull PostRepository bookmarkRepository, @NonNull e_2 subscribeScheduler, @NonNull e_2 observeScheduler) {
+    public BookmarkRemoveRequest(@NonNull PostRepository bookmarkRepository, @NonNull Scheduler subscribeScheduler, @NonNull Scheduler observeScheduler) {
         super(subscribeScheduler, observeScheduler);
         this.bookmarkRepository = bookmarkRepository;
     }
@@ -28,7 +28,7 @@ public class BookmarkRemoveRequest extends UseCase {
      * getPostRating and kept for later builds.
      */
     @Override
-    protected b_2 buildObservable() {
+    protected Observable buildObservable() {
         if (postId == null) {
             throw new NullPointerException("Use #setPostId(@param Integer postId) for set up id of object which should be delete.");
         }

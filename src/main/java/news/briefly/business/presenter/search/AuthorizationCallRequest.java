@@ -6,13 +6,13 @@ import news.briefly.business.model.AuthorizationRepository;
 import news.briefly.domain.callbacks.UseCase;
 import news.briefly.datalayer.request.AuthRequest;
 
-import rx.b_2;
-import rx.e_2;
+import rx.Observable;
+import rx.Scheduler;
 
 public class AuthorizationCallRequest extends UseCase {
     private AuthRequest authorizationRequest;
     AuthorizationRepository authorizationRepository;
-    public AuthorizationCallRequest(AuthorizationRepository authorizationRepository, @NonNull e_2 subscribeScheduler, @NonNull e_2 observeScheduler) {
+    public AuthorizationCallRequest(AuthorizationRepository authorizationRepository, @NonNull Scheduler subscribeScheduler, @NonNull Scheduler observeScheduler) {
         super(subscribeScheduler, observeScheduler);
         this.authorizationRepository = authorizationRepository;
     }
@@ -26,7 +26,7 @@ public class AuthorizationCallRequest extends UseCase {
      * check. An unset request reaches the repository as null.
      */
     @Override
-    protected b_2 buildObservable() {
+    protected Observable buildObservable() {
         return authorizationRepository.loginSilently(authorizationRequest);
     }
 }

@@ -2,21 +2,21 @@ package news.briefly.business.presenter.search;
 
 import android.support.annotation.NonNull;
 
-import b.a.d_2;
+import dagger.internal.Preconditions;
 import news.briefly.business.model.AuthorizationRepository;
 import news.briefly.domain.callbacks.UseCase;
 import news.briefly.datalayer.request.AuthRequest;
 
-import rx.b_2;
-import rx.e_2;
+import rx.Observable;
+import rx.Scheduler;
 
 public class AuthorizationRequest extends UseCase {
     private AuthRequest authorizationRequest;
 
     private final AuthorizationRepository authorizationRepository;
-    public AuthorizationRequest(@NonNull AuthorizationRepository authorizationRepository, @NonNull e_2 subscribeScheduler, @NonNull e_2 observeScheduler) {
+    public AuthorizationRequest(@NonNull AuthorizationRepository authorizationRepository, @NonNull Scheduler subscribeScheduler, @NonNull Scheduler observeScheduler) {
         super(subscribeScheduler, observeScheduler);
-        this.authorizationRepository = d_2.a(authorizationRepository);
+        this.authorizationRepository = Preconditions.checkNotNull(authorizationRepository);
     }
 
     public void setAuthorizationRequest(@NonNull AuthRequest authorizationRequest) {
@@ -24,7 +24,7 @@ public class AuthorizationRequest extends UseCase {
     }
 
     @Override
-    public b_2 buildObservable() {
+    public Observable buildObservable() {
         if (authorizationRequest == null) {
             throw new NullPointerException("Set AuthorizationRequest first setAuthorizationRequest(your_request_object)");
         }

@@ -10,8 +10,8 @@ import news.briefly.datalayer.request.StringTriple;
 import news.briefly.datalayer.entity.AuthorizationEntity;
 import news.briefly.datalayer.entity.User;
 
-import rx.b_2;
-import rx.e_2;
+import rx.Observable;
+import rx.Scheduler;
 
 public class AuthorizedUserRequest extends UseCase {
 
@@ -20,19 +20,19 @@ public class AuthorizedUserRequest extends UseCase {
 
     private final UserRepository userRepository;
     private final AuthorizationRepository authorizationRepository;
-    public AuthorizedUserRequest(UserRepository userRepository,AuthorizationRepository authorizationRepository,@NonNull e_2 subscribeScheduler, @NonNull e_2 observeScheduler) {
+    public AuthorizedUserRequest(UserRepository userRepository,AuthorizationRepository authorizationRepository,@NonNull Scheduler subscribeScheduler, @NonNull Scheduler observeScheduler) {
         super(subscribeScheduler, observeScheduler);
         this.userRepository = userRepository;
         this.authorizationRepository = authorizationRepository;
     }
 
     @Override
-    protected b_2 buildObservable() {
+    protected Observable buildObservable() {
         // authorizationRequest goes to login as set. tokenRequest is read only inside the
         // callback, once the AuthorizationEntity from login is available.
-        return authorizationRepository.login(authorizationRequest).c(new rx.c.e_2<AuthorizationEntity, b_2<User>>() {
+        return authorizationRepository.login(authorizationRequest).flatMap(new rx.functions.Func1<AuthorizationEntity, Observable<User>>() {
             @Override
-            public b_2<User> a(AuthorizationEntity s) {
+            public Observable<User> call(AuthorizationEntity s) {
                 // Writes the access token into the caller's tokenRequest in place, overwriting any
                 // earlier extra. loginWithFacebook needs that token, so the order matters.
                 tokenRequest.setExtra(s.getAccessToken());

@@ -10,8 +10,8 @@ import news.briefly.datalayer.request.LabelledStrings;
 import news.briefly.datalayer.entity.AuthorizationEntity;
 import news.briefly.datalayer.entity.User;
 
-import rx.b_2;
-import rx.e_2;
+import rx.Observable;
+import rx.Scheduler;
 
 public class TokenUserRequest extends UseCase {
     private LabelledStrings tokenRequest;
@@ -19,19 +19,19 @@ public class TokenUserRequest extends UseCase {
 
     private final UserRepository userRepository;
     private final AuthorizationRepository authorizationRepository;
-    public TokenUserRequest(UserRepository userRepository, @NonNull e_2 subscribeScheduler, @NonNull e_2 observeScheduler, AuthorizationRepository authorizationRepository) {
+    public TokenUserRequest(UserRepository userRepository, @NonNull Scheduler subscribeScheduler, @NonNull Scheduler observeScheduler, AuthorizationRepository authorizationRepository) {
         super(subscribeScheduler, observeScheduler);
         this.userRepository = userRepository;
         this.authorizationRepository = authorizationRepository;
     }
 
     @Override
-    protected b_2 buildObservable() {
+    protected Observable buildObservable() {
         // login runs first with authorizationRequest. The callback then needs the returned access
         // token before loginWithAccount can be called.
-        return authorizationRepository.login(authorizationRequest).c(new rx.c.e_2<AuthorizationEntity, b_2<User>>() {
+        return authorizationRepository.login(authorizationRequest).flatMap(new rx.functions.Func1<AuthorizationEntity, Observable<User>>() {
             @Override
-            public b_2<User> a(AuthorizationEntity s) {
+            public Observable<User> call(AuthorizationEntity s) {
                 // Sets the token as the label on the caller's tokenRequest in place, replacing any
                 // earlier label. A shared LabelledStrings object sees the change.
                 tokenRequest.setLabel(s.getAccessToken());

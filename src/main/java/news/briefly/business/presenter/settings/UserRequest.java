@@ -5,14 +5,14 @@ import android.support.annotation.NonNull;
 import news.briefly.business.model.UserRepository;
 import news.briefly.domain.callbacks.UseCase;
 
-import rx.b_2;
-import rx.e_2;
+import rx.Observable;
+import rx.Scheduler;
 
 public class UserRequest extends UseCase {
 
     private final UserRepository userRepository;
 
-    public UserRequest(UserRepository userRepository, @NonNull e_2 subscribeScheduler, @NonNull e_2 observeScheduler) {
+    public UserRequest(UserRepository userRepository, @NonNull Scheduler subscribeScheduler, @NonNull Scheduler observeScheduler) {
         super(subscribeScheduler, observeScheduler);
         this.userRepository = userRepository;
     }
@@ -22,7 +22,7 @@ public class UserRequest extends UseCase {
      * without any setup.
      */
     @Override
-    protected b_2 buildObservable() {
+    protected Observable buildObservable() {
         return userRepository.logout();
     }
 }

@@ -3,8 +3,8 @@ package news.briefly.business.presenter.sync;
 import news.briefly.business.model.CategoryRepository;
 import news.briefly.domain.callbacks.UseCase;
 
-import rx.b_2;
-import rx.e_2;
+import rx.Observable;
+import rx.Scheduler;
 
 public class PortalRequest extends UseCase {
 
@@ -16,7 +16,7 @@ public class PortalRequest extends UseCase {
 
     private final CategoryRepository portalRepository;
 
-    public PortalRequest(CategoryRepository portalRepository, e_2 subscribeScheduler, e_2 observeScheduler) {
+    public PortalRequest(CategoryRepository portalRepository, Scheduler subscribeScheduler, Scheduler observeScheduler) {
         super(subscribeScheduler, observeScheduler);
         this.portalRepository = portalRepository;
     }
@@ -26,7 +26,7 @@ public class PortalRequest extends UseCase {
     }
 
     @Override
-    protected b_2 buildObservable() {
+    protected Observable buildObservable() {
         // Throws IllegalArgumentException, not NullPointerException, when setPortalId was never
         // called.
         if (portalId == null) {

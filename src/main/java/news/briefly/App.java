@@ -68,6 +68,6 @@ public class App extends BaseApplication {
 
     private void initEventTracking() {
         TwitterSessionHelper helper = new TwitterSessionHelper();
-        helper.getSession().b(new DefaultSubscriber());
+        helper.getSession().subscribe(new DefaultSubscriber());
     }
 }

@@ -7,10 +7,10 @@ import news.briefly.presentationlayer.base.InjectionHelper;
 /**
  * Injects the App preferences and session tracker, each taken from its own provider.
  */
-public final class AppMembersInjector implements b.a_2 {
-  private final javax.a.a_2<AppPreferences> repositoryProvider;
+public final class AppMembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider<AppPreferences> repositoryProvider;
 
-  private final javax.a.a_2<GcaSessionTracker> presenterProvider;
+  private final javax.inject.Provider<GcaSessionTracker> presenterProvider;
 
   @Override
   public void injectMembers(Object instance) {
@@ -18,7 +18,7 @@ public final class AppMembersInjector implements b.a_2 {
     injectFields((App) instance);
   }
 
-  public AppMembersInjector(javax.a.a_2<AppPreferences> repositoryProvider, javax.a.a_2<GcaSessionTracker> presenterProvider) {
+  public AppMembersInjector(javax.inject.Provider<AppPreferences> repositoryProvider, javax.inject.Provider<GcaSessionTracker> presenterProvider) {
     // These asserts only run with assertions enabled. Otherwise null providers are accepted here
     // and fail later, during injection.
     assert repositoryProvider != null;
@@ -27,7 +27,7 @@ public final class AppMembersInjector implements b.a_2 {
     this.presenterProvider = presenterProvider;
   }
 
-  public static b.a_2<App> create(javax.a.a_2<AppPreferences> repositoryProvider, javax.a.a_2<GcaSessionTracker> presenterProvider) {
+  public static dagger.MembersInjector<App> create(javax.inject.Provider<AppPreferences> repositoryProvider, javax.inject.Provider<GcaSessionTracker> presenterProvider) {
     return new AppMembersInjector(repositoryProvider, presenterProvider);
   }
 

@@ -1,7 +1,7 @@
 package news.briefly.databinding;
 
-import android.a.d_2;
-import android.a.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -14,9 +14,9 @@ import com.gentech.betterme.R;
  * Binding with one dirty bit, 0x1, which means "everything". Its views are reached through three
  * slots: root 0, title 1, button 2.
  */
-public class ActivityForceUpdateBinding extends l  {
+public class ActivityForceUpdateBinding extends ViewDataBinding  {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -34,14 +34,14 @@ public class ActivityForceUpdateBinding extends l  {
     // runtime
     private long mDirtyFlags = -1L;
 
-    public ActivityForceUpdateBinding(d_2 bindingComponent, View root) {
+    public ActivityForceUpdateBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.btUpdateNow = (Button) bindings[2];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText = (TextView) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -49,11 +49,11 @@ public class ActivityForceUpdateBinding extends l  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class ActivityForceUpdateBinding extends l  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under one lock. A flag set after the swap is kept for the
@@ -74,11 +74,11 @@ public class ActivityForceUpdateBinding extends l  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public static ActivityForceUpdateBinding bind(View view, d_2 bindingComponent) {
+    public static ActivityForceUpdateBinding bind(View view, DataBindingComponent bindingComponent) {
         // A view whose tag does not name this layout is rejected with a RuntimeException.
         if (!"layout/activity_force_update_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

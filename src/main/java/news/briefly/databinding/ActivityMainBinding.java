@@ -10,12 +10,12 @@ import com.gentech.betterme.R;
 import news.briefly.presentationlayer.custom.view.SlideView;
 
 /**
- * Holds the activity's views. b() binds nothing, so the flag only makes c() report true until b()
- * clears it.
+ * Holds the activity's views. executeBindings() binds nothing, so the flag only makes
+ * hasPendingBindings() report true until executeBindings() clears it.
  */
-public class ActivityMainBinding extends android.a.l {
+public class ActivityMainBinding extends android.databinding.ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -31,11 +31,11 @@ public class ActivityMainBinding extends android.a.l {
     private final RelativeLayout rootLayout;
     private long mDirtyFlags = -1;
 
-    public ActivityMainBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityMainBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Five slots: 0 is rootLayout and 1 to 4 are the ids in sViewsWithIds, matched by index in
         // the casts below.
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.contentContainer = (FrameLayout) bindings[2];
         this.galleryContainer = (FrameLayout) bindings[3];
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -43,18 +43,18 @@ public class ActivityMainBinding extends android.a.l {
         this.rootLayout.setTag(null);
         this.slideView = (SlideView) bindings[1];
         this.videoLayout = (RelativeLayout) bindings[4];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,21 +64,21 @@ public class ActivityMainBinding extends android.a.l {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // The flags are cleared even though nothing here depends on them, so c() goes back to
-            // false.
+            // The flags are cleared even though nothing here depends on them, so
+            // hasPendingBindings() goes back to false.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
-    public static ActivityMainBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityMainBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or mismatched tag throws before any lookup happens.
         if (!"layout/activity_main_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -12,9 +12,9 @@ import news.briefly.presentationlayer.custom.view.FixTouchViewPager;
 /**
  * Onboarding views found by id. There is no data binding, only the single refresh flag.
  */
-public class ActivityOnboardingBinding extends android.a.l {
+public class ActivityOnboardingBinding extends android.databinding.ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -28,29 +28,29 @@ public class ActivityOnboardingBinding extends android.a.l {
     public final FixTouchViewPager viewPager;
     private long mDirtyFlags = -1;
 
-    public ActivityOnboardingBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityOnboardingBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Four slots: 0 is the root, 1 preloaderContainer, 2 viewPager and 3 pageIndicatorView,
         // matching sViewsWithIds.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (FrameLayout) bindings[0];
         // The root has no id entry, so its tag is cleared. Id-found views keep their tags.
         this.rootLayout.setTag(null);
         this.pageIndicatorView = (PageIndicatorView) bindings[3];
         this.preloaderContainer = (FrameLayout) bindings[1];
         this.viewPager = (FixTouchViewPager) bindings[2];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,20 +60,21 @@ public class ActivityOnboardingBinding extends android.a.l {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
-            // Clearing is all b() does. It stops c() from reporting pending work.
+            // Clearing is all executeBindings() does. It stops hasPendingBindings() from reporting
+            // pending work.
             mDirtyFlags = 0;
         }
     }
-    public static ActivityOnboardingBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityOnboardingBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only the exact tag is accepted; anything else throws.
         if (!"layout/activity_onboarding_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -17,9 +17,9 @@ import news.briefly.presentationlayer.base.view.BaseFragment;
  * Binding for "layout/fragment_bording_05_0". It exposes the age, height, inch and weight inputs,
  * the meal-type spinner and the next button. Four text views get fixed fonts.
  */
-public class BordingPageFiveBinding extends android.a.l {
+public class BordingPageFiveBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.l.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds;
 
@@ -72,11 +72,11 @@ public class BordingPageFiveBinding extends android.a.l {
      */
     private long dirtyFlags = -1;
 
-    public BordingPageFiveBinding(android.a.d_2 bindingComponent, View root) {
+    public BordingPageFiveBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Slots 1–4 have no id entry here. Only they and root slot 0 have their tags cleared, and
         // the views found by id keep theirs.
-        final Object[] bindings = a(bindingComponent, root, 21, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 21, includes, viewsWithIds);
         this.ageInput = (TextInputEditText) bindings[8];
         this.ageLayout = (TextInputLayout) bindings[7];
         this.nextButton = (Button) bindings[20];
@@ -100,11 +100,12 @@ public class BordingPageFiveBinding extends android.a.l {
         this.kgText = (TextView) bindings[18];
         this.yearsText = (TextView) bindings[9];
         this.imperialText = (TextView) bindings[6];
-        // metricText sits in slot 4, outside the id table, and is the fourth view styled in b().
+        // metricText sits in slot 4, outside the id table, and is the fourth view styled in
+        // executeBindings().
         this.metricText = (TextView) bindings[4];
         this.metricText.setTag(null);
         this.weightLayout = (TextInputLayout) bindings[16];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -112,12 +113,12 @@ public class BordingPageFiveBinding extends android.a.l {
         synchronized (this) {
             dirtyFlags = 0x1l;
         }
-        e();
+        requestRebind();
     }
 
     // Whether any binding is still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -128,13 +129,13 @@ public class BordingPageFiveBinding extends android.a.l {
 
     // Field change callback; this layout observes nothing
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Applies the pending bindings
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are taken and cleared under the lock, so a flag raised during setFont is
@@ -159,7 +160,7 @@ public class BordingPageFiveBinding extends android.a.l {
                 BaseFragment.setFont(this.metricText, this.metricText.getResources().getString(R.string.font_roboto_regular));
         }
     }
-    public static BordingPageFiveBinding bind(android.view.View view, android.a.d_2 bindingComponent) {
+    public static BordingPageFiveBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or any other tag throws before the constructor casts 21 slots to specific widget
         // types.
         if (!"layout/fragment_bording_05_0".equals(view.getTag())) {

@@ -14,9 +14,9 @@ import news.briefly.presentationlayer.base.view.BaseFragment;
  * Binding for "layout/fragment_bording_04_0". Three text views get fixed fonts, and the next
  * button is exposed by id.
  */
-public class BordingPageFourBinding extends android.a.l {
+public class BordingPageFourBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.l.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds;
 
@@ -33,14 +33,14 @@ public class BordingPageFourBinding extends android.a.l {
     private final TextView captionText;
 
     /**
-     * All bits are set until invalidateAll() in the constructor replaces them with 0x1, so c() is
-     * true from construction.
+     * All bits are set until invalidateAll() in the constructor replaces them with 0x1, so
+     * hasPendingBindings() is true from construction.
      */
     private long dirtyFlags = -1;
 
-    public BordingPageFourBinding(android.a.d_2 bindingComponent, View root) {
+    public BordingPageFourBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 5, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, includes, viewsWithIds);
         this.nextButton = (Button) bindings[4];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -50,7 +50,7 @@ public class BordingPageFourBinding extends android.a.l {
         this.bodyText.setTag(null);
         this.captionText = (TextView) bindings[3];
         this.captionText.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -58,12 +58,12 @@ public class BordingPageFourBinding extends android.a.l {
         synchronized (this) {
             dirtyFlags = 0x1l;
         }
-        e();
+        requestRebind();
     }
 
     // Whether any binding is still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,13 +74,13 @@ public class BordingPageFourBinding extends android.a.l {
 
     // Field change callback; this layout observes nothing
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Applies the pending bindings
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a flag raised during setFont is
@@ -101,7 +101,7 @@ public class BordingPageFourBinding extends android.a.l {
                 BaseFragment.setFont(this.captionText, this.captionText.getResources().getString(R.string.font_roboto_regular));
         }
     }
-    public static BordingPageFourBinding bind(android.view.View view, android.a.d_2 bindingComponent) {
+    public static BordingPageFourBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or different tag throws before the constructor casts the slots to Button and
         // TextView.
         if (!"layout/fragment_bording_04_0".equals(view.getTag())) {

@@ -14,9 +14,9 @@ import news.briefly.presentationlayer.base.view.BaseFragment;
  * Binding for the layout tagged "layout/fragment_bording_01_0". Five text views get fixed fonts,
  * and the next button is exposed by id.
  */
-public class BordingPageOneBinding extends android.a.l {
+public class BordingPageOneBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.l.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds;
 
@@ -36,14 +36,14 @@ public class BordingPageOneBinding extends android.a.l {
     private final TextView footerText;
 
     /**
-     * All bits are set until the constructor's invalidateAll() replaces them with 0x1, so c()
-     * reports pending work from the start.
+     * All bits are set until the constructor's invalidateAll() replaces them with 0x1, so
+     * hasPendingBindings() reports pending work from the start.
      */
     private long dirtyFlags = -1;
 
-    public BordingPageOneBinding(android.a.d_2 bindingComponent, View root) {
+    public BordingPageOneBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 7, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, includes, viewsWithIds);
         this.nextButton = (Button) bindings[6];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -57,7 +57,7 @@ public class BordingPageOneBinding extends android.a.l {
         this.detailText.setTag(null);
         this.footerText = (TextView) bindings[5];
         this.footerText.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -67,12 +67,12 @@ public class BordingPageOneBinding extends android.a.l {
             // reapplied.
             dirtyFlags = 0x1l;
         }
-        e();
+        requestRebind();
     }
 
     // Whether any binding is still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,13 +83,13 @@ public class BordingPageOneBinding extends android.a.l {
 
     // Field change callback; this layout observes nothing
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Applies the pending bindings
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are taken and cleared under the lock, so a flag raised while the fonts are
@@ -115,7 +115,7 @@ public class BordingPageOneBinding extends android.a.l {
                 BaseFragment.setFont(this.footerText, this.footerText.getResources().getString(R.string.font_roboto_medium));
         }
     }
-    public static BordingPageOneBinding bind(android.view.View view, android.a.d_2 bindingComponent) {
+    public static BordingPageOneBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or different tag fails the equals check and throws, for example with "view tag
         // isn't correct on view:null".
         if (!"layout/fragment_bording_01_0".equals(view.getTag())) {

@@ -15,9 +15,9 @@ import news.briefly.presentationlayer.base.view.BaseFragment;
  * Binding for "layout/fragment_bording_06_0". The title and subtitle get the medium font, and the
  * photo, price, terms and both buttons are exposed by id.
  */
-public class BordingPageSixBinding extends android.a.l {
+public class BordingPageSixBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.l.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds;
 
@@ -46,9 +46,9 @@ public class BordingPageSixBinding extends android.a.l {
      */
     private long dirtyFlags = -1;
 
-    public BordingPageSixBinding(android.a.d_2 bindingComponent, View root) {
+    public BordingPageSixBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 8, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, includes, viewsWithIds);
         // Slots 3–7 are looked up by id and keep their tags. Only slots 0–2 have theirs cleared.
         this.termsText = (TextView) bindings[7];
         this.acceptButton = (Button) bindings[4];
@@ -61,7 +61,7 @@ public class BordingPageSixBinding extends android.a.l {
         this.subtitleText = (TextView) bindings[2];
         this.subtitleText.setTag(null);
         this.priceText = (TextView) bindings[6];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -69,12 +69,12 @@ public class BordingPageSixBinding extends android.a.l {
         synchronized (this) {
             dirtyFlags = 0x1l;
         }
-        e();
+        requestRebind();
     }
 
     // Whether any binding is still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,13 +85,13 @@ public class BordingPageSixBinding extends android.a.l {
 
     // Field change callback; this layout observes nothing
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Applies the pending bindings
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copy, then clear, under the lock, so a flag raised while the fonts are applied
@@ -110,7 +110,7 @@ public class BordingPageSixBinding extends android.a.l {
                 BaseFragment.setFont(this.subtitleText, this.subtitleText.getResources().getString(R.string.font_roboto_medium));
         }
     }
-    public static BordingPageSixBinding bind(android.view.View view, android.a.d_2 bindingComponent) {
+    public static BordingPageSixBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or mismatched tag throws before any view is cast.
         if (!"layout/fragment_bording_06_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -17,18 +17,18 @@ import news.briefly.presentationlayer.custom.view.SunBabyLoadingView;
  * Binding for "layout/fragment_comments_0" with two included layouts: a toolbar in slot 4 and an
  * empty-comments view in slot 5.
  */
-public class CommentsBinding extends android.a.l {
+public class CommentsBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.l.b_2 includes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes;
 
     private static final SparseIntArray viewsWithIds;
 
     static {
         // The 13 slots match the count the constructor requests. Slots 4 and 5 are reserved for
         // the includes and are cast to their binding classes.
-        includes = new android.a.l.b_2(13);
-        includes.a(2, new String[]{"layout_empty_comments"}, new int[]{5}, new int[]{R.layout.layout_empty_comments});
-        includes.a(1, new String[]{"item_comment_toolbar"}, new int[]{4}, new int[]{R.layout.item_comment_toolbar});
+        includes = new android.databinding.ViewDataBinding.IncludedLayouts(13);
+        includes.setIncludes(2, new String[]{"layout_empty_comments"}, new int[]{5}, new int[]{R.layout.layout_empty_comments});
+        includes.setIncludes(1, new String[]{"item_comment_toolbar"}, new int[]{4}, new int[]{R.layout.item_comment_toolbar});
         // Ids map to slots 6–12, after the include slots, so no slot is claimed twice.
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.toolbar, 6);
@@ -59,13 +59,13 @@ public class CommentsBinding extends android.a.l {
      */
     private long dirtyFlags = -1;
 
-    public CommentsBinding(android.a.d_2 bindingComponent, View root) {
+    public CommentsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 13, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 13, includes, viewsWithIds);
         this.contentContainer = (FrameLayout) bindings[8];
         this.sendImage = (ImageView) bindings[12];
         this.includedToolbar = (ItemCommentToolbarBinding) bindings[4];
-        b(this.includedToolbar);
+        setContainedBinding(this.includedToolbar);
         this.commentInput = (EditText) bindings[11];
         this.loadingContainer = (FrameLayout) bindings[2];
         this.loadingContainer.setTag(null);
@@ -75,13 +75,13 @@ public class CommentsBinding extends android.a.l {
         this.rootLayout = (RelativeLayout) bindings[1];
         this.rootLayout.setTag(null);
         this.includedEmpty = (LayoutEmptyCommentsBinding) bindings[5];
-        b(this.includedEmpty);
+        setContainedBinding(this.includedEmpty);
         this.loadingView = (SunBabyLoadingView) bindings[7];
         this.recyclerView = (RecyclerView) bindings[9];
         this.bottomBar = (LinearLayout) bindings[3];
         this.bottomBar.setTag(null);
         this.emptyContainer = (LinearLayout) bindings[6];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -91,26 +91,26 @@ public class CommentsBinding extends android.a.l {
             // stay distinct in the mask.
             dirtyFlags = 0x2l;
         }
-        // This cascades to both includes before e() runs.
+        // This cascades to both includes before requestRebind() runs.
         this.includedToolbar.invalidateAll();
         this.includedEmpty.invalidateAll();
-        e();
+        requestRebind();
     }
 
     // Whether this binding or one of the included layouts still has pending bindings
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        // This is checked after the own flags, so an include with pending work keeps c() true even
-        // when this mask is 0.
-        if (includedToolbar.c()) {
+        // This is checked after the own flags, so an include with pending work keeps
+        // hasPendingBindings() true even when this mask is 0.
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
-        if (includedEmpty.c()) {
+        if (includedEmpty.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,7 +118,7 @@ public class CommentsBinding extends android.a.l {
 
     // Field change callback for the observed included layouts
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only localFieldId 0, the toolbar, is handled. Any other id returns false.
         switch (localFieldId) {
             case 0 :
@@ -143,18 +143,18 @@ public class CommentsBinding extends android.a.l {
 
     // Applies the pending bindings of the included layouts
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
-            // Neither bit is tested below. Whatever is pending, both includes are passed to a(...)
-            // on every pass.
+            // Neither bit is tested below. Whatever is pending, both includes are passed to
+            // executeBindingsOn(...) on every pass.
             this.dirtyFlags = 0;
         }
-        a(this.includedToolbar);
-        a(this.includedEmpty);
+        executeBindingsOn(this.includedToolbar);
+        executeBindingsOn(this.includedEmpty);
     }
-    public static CommentsBinding bind(android.view.View view, android.a.d_2 bindingComponent) {
+    public static CommentsBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or mismatched tag throws before the includes are cast.
         if (!"layout/fragment_comments_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -15,17 +15,17 @@ import news.briefly.presentationlayer.custom.view.FixTouchViewPager;
  * Binding for "layout/fragment_content_0" with one included toolbar in slot 2. The tab layout, the
  * scroll view under layoutEmpty and the view pager are exposed by id.
  */
-public class ContentBinding extends android.a.l {
+public class ContentBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.l.b_2 includes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes;
 
     private static final SparseIntArray viewsWithIds;
 
     static {
         // The 6 slots equal the count the constructor requests. Slot 2 is the include and is cast
         // to ItemToolbarBinding.
-        includes = new android.a.l.b_2(6);
-        includes.a(1, new String[]{"item_toolbar"}, new int[]{2}, new int[]{R.layout.item_toolbar});
+        includes = new android.databinding.ViewDataBinding.IncludedLayouts(6);
+        includes.setIncludes(1, new String[]{"item_toolbar"}, new int[]{2}, new int[]{R.layout.item_toolbar});
         viewsWithIds = new SparseIntArray();
         // Ids use slots 3–5, after the include slot.
         viewsWithIds.put(R.id.tabLayout, 3);
@@ -45,11 +45,11 @@ public class ContentBinding extends android.a.l {
      */
     private long dirtyFlags = -1;
 
-    public ContentBinding(android.a.d_2 bindingComponent, View root) {
+    public ContentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 6, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, includes, viewsWithIds);
         this.includedToolbar = (ItemToolbarBinding) bindings[2];
-        b(this.includedToolbar);
+        setContainedBinding(this.includedToolbar);
         this.scrollView = (NestedScrollView) bindings[4];
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
@@ -57,7 +57,7 @@ public class ContentBinding extends android.a.l {
         this.appBar.setTag(null);
         this.tabLayout = (TabLayout) bindings[3];
         this.viewPager = (FixTouchViewPager) bindings[5];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -68,19 +68,19 @@ public class ContentBinding extends android.a.l {
             dirtyFlags = 0x2l;
         }
         this.includedToolbar.invalidateAll();
-        e();
+        requestRebind();
     }
 
     // Whether this binding or the included toolbar still has pending bindings
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Returns true when only the toolbar has pending work, even with this mask at 0.
-        if (includedToolbar.c()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public class ContentBinding extends android.a.l {
 
     // Field change callback for the observed included toolbar
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludedToolbar((ItemToolbarBinding) object, fieldId);
@@ -111,16 +111,17 @@ public class ContentBinding extends android.a.l {
 
     // Applies the pending bindings of the included toolbar
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
-            // No bit is tested afterwards, so every pass hands the toolbar to a(...).
+            // No bit is tested afterwards, so every pass hands the toolbar to
+            // executeBindingsOn(...).
             this.dirtyFlags = 0;
         }
-        a(this.includedToolbar);
+        executeBindingsOn(this.includedToolbar);
     }
-    public static ContentBinding bind(android.view.View view, android.a.d_2 bindingComponent) {
+    public static ContentBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or mismatched tag throws before any slot is cast.
         if (!"layout/fragment_content_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -13,9 +13,9 @@ import news.briefly.presentationlayer.binding.adapter.FontBindingAdapter;
  * sViewsWithIds is null, so every view is found without an id entry and all three have their tags
  * cleared.
  */
-public class DialogAboutBinding extends android.a.l {
+public class DialogAboutBinding extends android.databinding.ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     public final TextView descriptionText;
@@ -23,30 +23,30 @@ public class DialogAboutBinding extends android.a.l {
     private final LinearLayout rootLayout;
     private long mDirtyFlags = -1;
 
-    public DialogAboutBinding(android.a.d_2 bindingComponent, View root) {
+    public DialogAboutBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Three slots: 0 is the root, 1 descriptionText and 2 titleText.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.descriptionText = (TextView) bindings[1];
         this.descriptionText.setTag(null);
         this.titleText = (TextView) bindings[2];
         this.titleText.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // This is the only bit. The constructor sets it so the fonts are applied on the first
-            // b().
+            // executeBindings().
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,12 +56,12 @@ public class DialogAboutBinding extends android.a.l {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -74,7 +74,7 @@ public class DialogAboutBinding extends android.a.l {
             FontBindingAdapter.setFont(this.titleText, this.titleText.getResources().getString(R.string.font_roboto_medium));
         }
     }
-    public static DialogAboutBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static DialogAboutBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or mismatched tag throws.
         if (!"layout/dialog_about_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -13,9 +13,9 @@ import news.briefly.presentationlayer.binding.adapter.FontBindingAdapter;
 /**
  * Feedback dialog with three buttons and a message. Its only binding work is setting fonts.
  */
-public class DialogFeedbackBinding extends android.a.l {
+public class DialogFeedbackBinding extends android.databinding.ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     public final Button positiveButton;
@@ -25,11 +25,11 @@ public class DialogFeedbackBinding extends android.a.l {
     private final TextView messageText;
     private long mDirtyFlags = -1;
 
-    public DialogFeedbackBinding(android.a.d_2 bindingComponent, View root) {
+    public DialogFeedbackBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Five slots: 0 is the root, 1 messageText, 2 neutral, 3 negative and 4 positive. Only the
         // index matters, not the order of assignment below.
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         // Each cast must match the view type at that slot, or construction fails with
         // ClassCastException.
         this.positiveButton = (Button) bindings[4];
@@ -42,19 +42,19 @@ public class DialogFeedbackBinding extends android.a.l {
         this.rootLayout.setTag(null);
         this.messageText = (TextView) bindings[1];
         this.messageText.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x1 is the only bit; it requests the font pass in b().
+            // 0x1 is the only bit; it requests the font pass in executeBindings().
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,12 +64,12 @@ public class DialogFeedbackBinding extends android.a.l {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -84,7 +84,7 @@ public class DialogFeedbackBinding extends android.a.l {
             FontBindingAdapter.setFont(this.messageText, this.messageText.getResources().getString(R.string.font_roboto_medium));
         }
     }
-    public static DialogFeedbackBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static DialogFeedbackBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or mismatched tag throws.
         if (!"layout/dialog_feedback_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -13,9 +13,9 @@ import news.briefly.presentationlayer.binding.adapter.FontBindingAdapter;
 /**
  * Like and dislike prompt. The buttons use the medium font and the title uses regular.
  */
-public class DialogFeedbackLikeBinding extends android.a.l {
+public class DialogFeedbackLikeBinding extends android.databinding.ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     public final Button likeButton;
@@ -24,10 +24,10 @@ public class DialogFeedbackLikeBinding extends android.a.l {
     private final TextView titleText;
     private long mDirtyFlags = -1;
 
-    public DialogFeedbackLikeBinding(android.a.d_2 bindingComponent, View root) {
+    public DialogFeedbackLikeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Four slots: 0 is the root, 1 titleText, 2 dislikeButton and 3 likeButton.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.likeButton = (Button) bindings[3];
         this.likeButton.setTag(null);
         this.dislikeButton = (Button) bindings[2];
@@ -36,19 +36,20 @@ public class DialogFeedbackLikeBinding extends android.a.l {
         this.rootLayout.setTag(null);
         this.titleText = (TextView) bindings[1];
         this.titleText.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
-            // The only bit. The constructor sets it so the fonts are applied on the first b().
+            // The only bit. The constructor sets it so the fonts are applied on the first
+            // executeBindings().
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,12 +59,12 @@ public class DialogFeedbackLikeBinding extends android.a.l {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -77,7 +78,7 @@ public class DialogFeedbackLikeBinding extends android.a.l {
             FontBindingAdapter.setFont(this.titleText, this.titleText.getResources().getString(R.string.font_roboto_regular));
         }
     }
-    public static DialogFeedbackLikeBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static DialogFeedbackLikeBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag must match exactly, or this throws.
         if (!"layout/dialog_feedback_like_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -14,9 +14,9 @@ import news.briefly.presentationlayer.binding.adapter.FontBindingAdapter;
 /**
  * Login dialog. It sets fonts on all six content views and binds no data.
  */
-public class DialogLoginBinding extends android.a.l {
+public class DialogLoginBinding extends android.databinding.ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     public final Button loginButton;
@@ -28,11 +28,11 @@ public class DialogLoginBinding extends android.a.l {
     private final TextView titleText;
     private long mDirtyFlags = -1;
 
-    public DialogLoginBinding(android.a.d_2 bindingComponent, View root) {
+    public DialogLoginBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Seven slots: 0 is the root, 1 titleText, 2 emailInput, 3 forgotPasswordButton, 4
         // footerText, 5 loginButton and 6 registerButton.
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         // Assignment order does not follow slot order; only the index in each cast counts.
         this.loginButton = (Button) bindings[5];
         this.loginButton.setTag(null);
@@ -48,19 +48,20 @@ public class DialogLoginBinding extends android.a.l {
         this.titleText.setTag(null);
         this.footerText = (TextView) bindings[4];
         this.footerText.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
-            // The only bit. The constructor sets it so the fonts are applied on the first b().
+            // The only bit. The constructor sets it so the fonts are applied on the first
+            // executeBindings().
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,12 +71,12 @@ public class DialogLoginBinding extends android.a.l {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -91,7 +92,7 @@ public class DialogLoginBinding extends android.a.l {
             FontBindingAdapter.setFont(this.footerText, this.footerText.getResources().getString(R.string.font_roboto_regular));
         }
     }
-    public static DialogLoginBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static DialogLoginBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or mismatched tag throws.
         if (!"layout/dialog_login_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

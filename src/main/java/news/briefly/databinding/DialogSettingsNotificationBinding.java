@@ -9,11 +9,12 @@ import android.widget.TextView;
 import com.gentech.betterme.R;
 
 /**
- * Notification settings views found by id. b() binds nothing, so the flag only affects c().
+ * Notification settings views found by id. executeBindings() binds nothing, so the flag only
+ * affects hasPendingBindings().
  */
-public class DialogSettingsNotificationBinding extends android.a.l {
+public class DialogSettingsNotificationBinding extends android.databinding.ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Each key's index must match the slot cast in the constructor. Swapping a SwitchCompat
@@ -43,10 +44,10 @@ public class DialogSettingsNotificationBinding extends android.a.l {
     private final LinearLayout rootLayout;
     private long mDirtyFlags = -1;
 
-    public DialogSettingsNotificationBinding(android.a.d_2 bindingComponent, View root) {
+    public DialogSettingsNotificationBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Eleven slots: 0 is the root and 1 to 10 come from sViewsWithIds.
-        final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.allNotificationsLayout = (LinearLayout) bindings[1];
         // Rows use slots 1,2,4 / 5,6,7 / 8,9,10 for layout, text and switch. Slot 3 is
         // availableForSubscribersText.
@@ -62,18 +63,18 @@ public class DialogSettingsNotificationBinding extends android.a.l {
         this.vibrationNotificationsLayout = (LinearLayout) bindings[8];
         this.vibrationNotificationsSwitch = (SwitchCompat) bindings[10];
         this.vibrationNotificationsText = (TextView) bindings[9];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,20 +84,20 @@ public class DialogSettingsNotificationBinding extends android.a.l {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
-            // Clearing is all b() does here.
+            // Clearing is all executeBindings() does here.
             mDirtyFlags = 0;
         }
     }
-    public static DialogSettingsNotificationBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static DialogSettingsNotificationBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or mismatched tag throws.
         if (!"layout/dialog_settings_notification_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

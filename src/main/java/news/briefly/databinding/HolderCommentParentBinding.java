@@ -1,8 +1,8 @@
 package news.briefly.databinding;
 
-import android.a.d_2;
-import android.a.e_2;
-import android.a.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,15 +18,15 @@ import news.briefly.presentationlayer.view.comments.list.listener.CommentActionL
  * Wraps one included holder_comment_item binding. Dirty bits: 0x1 child changed, 0x2 presenter,
  * 0x4 comment, 0x8 everything.
  */
-public class HolderCommentParentBinding extends l {
-    private static final b_2 sIncludes;
+public class HolderCommentParentBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new b_2(2);
+        sIncludes = new IncludedLayouts(2);
         // Puts the holder_comment_item layout into slot 1, inside the root in slot 0. The 2 slots
         // must match the count passed below.
-        sIncludes.a(0, new String[]{"holder_comment_item"}, new int[]{1}, new int[]{R.layout.holder_comment_item});
+        sIncludes.setIncludes(0, new String[]{"holder_comment_item"}, new int[]{1}, new int[]{R.layout.holder_comment_item});
         sViewsWithIds = null;
     }
 
@@ -38,15 +38,15 @@ public class HolderCommentParentBinding extends l {
     // runtime
     private long mDirtyFlags = -1L;
 
-    public HolderCommentParentBinding(d_2 bindingComponent, View root) {
-        // The 1 matches the single localFieldId case, 0, handled in a(int, Object, int).
+    public HolderCommentParentBinding(DataBindingComponent bindingComponent, View root) {
+        // The 1 matches the single localFieldId case, 0, handled in onFieldChange(int, Object, int).
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.commentItem = (HolderCommentItemBinding) bindings[1];
-        b(this.commentItem);
+        setContainedBinding(this.commentItem);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -56,18 +56,18 @@ public class HolderCommentParentBinding extends l {
         }
         // The child is invalidated too, so a full refresh reaches the included views.
         commentItem.invalidateAll();
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A pending change in the child counts as pending here as well.
-        if (commentItem.c()) {
+        if (commentItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,7 +81,7 @@ public class HolderCommentParentBinding extends l {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(3);
-        super.e();
+        super.requestRebind();
     }
 
     public void setComment(CommentEntity comment) {
@@ -90,11 +90,11 @@ public class HolderCommentParentBinding extends l {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(2);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeCommentItem((HolderCommentItemBinding) object, fieldId);
@@ -117,7 +117,7 @@ public class HolderCommentParentBinding extends l {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -134,18 +134,18 @@ public class HolderCommentParentBinding extends l {
         if ((dirtyFlags & 0xaL) != 0) {
             this.commentItem.setCommentHandler(presenter);
         }
-        a(this.commentItem);
+        executeBindingsOn(this.commentItem);
     }
 
     public static HolderCommentParentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static HolderCommentParentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 bindingComponent) {
-        return (HolderCommentParentBinding) e_2.a(inflater, R.layout.holder_comment_parent, root, attachToRoot, bindingComponent);
+    public static HolderCommentParentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (HolderCommentParentBinding) DataBindingUtil.inflate(inflater, R.layout.holder_comment_parent, root, attachToRoot, bindingComponent);
     }
 
-    public static HolderCommentParentBinding bind(View view, d_2 bindingComponent) {
+    public static HolderCommentParentBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/holder_comment_parent_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

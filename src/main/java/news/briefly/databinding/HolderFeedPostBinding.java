@@ -1,8 +1,8 @@
 package news.briefly.databinding;
 
-import android.a.d_2;
-import android.a.e_2;
-import android.a.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.TabLayout;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -28,19 +28,20 @@ import news.briefly.presentationlayer.view.feed.holder.post.PostItemView;
 
 /**
  * Feed post holder. Dirty bits: 0x1 post-content child, 0x2 post, 0x4 presenter, 0x8 everything.
- * Title changes are not observed. A click on contentLayout arrives through a(int, View).
+ * Title changes are not observed. A click on contentLayout arrives through
+ * _internalCallbackOnClick(int, View).
  */
-public class HolderFeedPostBinding extends l
-        implements android.a.b.a.a_2.a_3 {
-    private static final b_2 sIncludes;
+public class HolderFeedPostBinding extends ViewDataBinding
+        implements android.databinding.generated.callback.OnClickListener.Listener {
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new b_2(15);
+        sIncludes = new IncludedLayouts(15);
         // layout_title fills slot 5 inside slot 1 (itemContainer). layout_post_content fills slot
         // 6 inside slot 0 (linearLayout).
-        sIncludes.a(1, new String[]{"layout_title"}, new int[]{5}, new int[]{R.layout.layout_title});
-        sIncludes.a(0, new String[]{"layout_post_content"}, new int[]{6}, new int[]{R.layout.layout_post_content});
+        sIncludes.setIncludes(1, new String[]{"layout_title"}, new int[]{5}, new int[]{R.layout.layout_title});
+        sIncludes.setIncludes(0, new String[]{"layout_post_content"}, new int[]{6}, new int[]{R.layout.layout_post_content});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.draweeView, 7);
         sViewsWithIds.put(R.id.progress, 8);
@@ -75,11 +76,11 @@ public class HolderFeedPostBinding extends l
     private long mDirtyFlags = -1L;
     private final View.OnClickListener mCallback2;
 
-    public HolderFeedPostBinding(d_2 bindingComponent, View root) {
-        // The 2 matches the two localFieldId cases handled in a(int, Object, int): 0 for post
-        // content and 1 for the post.
+    public HolderFeedPostBinding(DataBindingComponent bindingComponent, View root) {
+        // The 2 matches the two localFieldId cases handled in onFieldChange(int, Object, int): 0
+        // for post content and 1 for the post.
         super(bindingComponent, root, 2);
-        final Object[] bindings = a(bindingComponent, root, 15, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
         contentLayout = (FrameLayout) bindings[3];
         contentLayout.setTag(null);
         btnNext = (ImageView) bindings[13];
@@ -91,46 +92,46 @@ public class HolderFeedPostBinding extends l
         itemContainer = (RelativeLayout) bindings[1];
         itemContainer.setTag(null);
         layoutTitle = (LayoutTitleBinding) bindings[5];
-        b(layoutTitle);
+        setContainedBinding(layoutTitle);
         linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag(null);
         layoutPostContent = (LayoutPostContentBinding) bindings[6];
-        b(layoutPostContent);
+        setContainedBinding(layoutPostContent);
         progress = (ProgressBar) bindings[8];
         tabLayout = (TabLayout) bindings[2];
         tabLayout.setTag(null);
         counter = (TextView) bindings[4];
         counter.setTag(null);
         viewPager = (DirectionViewPager) bindings[10];
-        a(root);
+        setRootTag(root);
         // Callback id 1 is the only one created, which is why the click handler does not check
         // sourceId.
-        mCallback2 = new android.a.b.a.a_2(this, 1);
+        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized (this) {
-            // A full refresh, 0x8, also selects the one-time setup in b() and every variable
-            // branch.
+            // A full refresh, 0x8, also selects the one-time setup in executeBindings() and every
+            // variable branch.
             mDirtyFlags = 0x8L;
         }
         layoutTitle.invalidateAll();
         layoutPostContent.invalidateAll();
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (layoutTitle.c()) {
+        if (layoutTitle.hasPendingBindings()) {
             return true;
         }
-        if (layoutPostContent.c()) {
+        if (layoutPostContent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -146,7 +147,7 @@ public class HolderFeedPostBinding extends l
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(3);
-        super.e();
+        super.requestRebind();
     }
 
     public PostEntity getPost() {
@@ -154,19 +155,19 @@ public class HolderFeedPostBinding extends l
     }
 
     public void setPost(PostEntity post) {
-        // Registers the post under localFieldId 1, the same id that a(int, Object, int) routes to
-        // onChangePost.
-        a(1, post);
+        // Registers the post under localFieldId 1, the same id that onFieldChange(int, Object, int)
+        // routes to onChangePost.
+        updateRegistration(1, post);
         this.post = post;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(4);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLayoutPostContent((LayoutPostContentBinding) object, fieldId);
@@ -201,7 +202,7 @@ public class HolderFeedPostBinding extends l
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -249,18 +250,18 @@ public class HolderFeedPostBinding extends l
             this.layoutTitle.setPost(post);
             this.layoutPostContent.setPost(post);
             this.tabLayout.setVisibility(tabLayoutVisibility);
-            android.a.a.b_2.a(this.counter, counterJavaLangStringCount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.counter, counterJavaLangStringCount);
         }
         // 0xc is the presenter bit 0x4 plus 0x8.
         if ((0xcL & dirtyFlags) != 0) {
             this.layoutPostContent.setPresenter(presenter);
         }
-        a(this.layoutTitle);
-        a(this.layoutPostContent);
+        executeBindingsOn(this.layoutTitle);
+        executeBindingsOn(this.layoutPostContent);
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // presenter
         final PostItemView presenter = this.presenter;
         // post
@@ -273,14 +274,14 @@ public class HolderFeedPostBinding extends l
     }
 
     public static HolderFeedPostBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static HolderFeedPostBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 bindingComponent) {
-        return (HolderFeedPostBinding) e_2.a(inflater, R.layout.holder_feed_post, root, attachToRoot, bindingComponent);
+    public static HolderFeedPostBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (HolderFeedPostBinding) DataBindingUtil.inflate(inflater, R.layout.holder_feed_post, root, attachToRoot, bindingComponent);
     }
 
-    public static HolderFeedPostBinding bind(View view, d_2 bindingComponent) {
+    public static HolderFeedPostBinding bind(View view, DataBindingComponent bindingComponent) {
         // A view whose tag does not name this layout is rejected with a RuntimeException.
         if (!"layout/holder_feed_post_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,8 +1,8 @@
 package news.briefly.databinding;
 
-import android.a.d_2;
-import android.a.e_2;
-import android.a.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,16 +25,16 @@ import news.briefly.presentationlayer.view.feed.holder.post.PostItemView;
  * presenter, 0x10 everything. The extra title bit moves the full-refresh bit up from the post
  * holder's 0x8 to 0x10.
  */
-public class HolderFeedYoutubeBinding extends l {
-    private static final b_2 sIncludes;
+public class HolderFeedYoutubeBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new b_2(11);
+        sIncludes = new IncludedLayouts(11);
         // layout_title fills slot 2 inside slot 1 (layoutContainer). layout_post_content fills
         // slot 3 inside slot 0 (rootLayout). There are 11 slots, 0 to 10.
-        sIncludes.a(1, new String[]{"layout_title"}, new int[]{2}, new int[]{R.layout.layout_title});
-        sIncludes.a(0, new String[]{"layout_post_content"}, new int[]{3}, new int[]{R.layout.layout_post_content});
+        sIncludes.setIncludes(1, new String[]{"layout_title"}, new int[]{2}, new int[]{R.layout.layout_title});
+        sIncludes.setIncludes(0, new String[]{"layout_post_content"}, new int[]{3}, new int[]{R.layout.layout_post_content});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.connection, 4);
         sViewsWithIds.put(R.id.youtubeView, 5);
@@ -63,26 +63,26 @@ public class HolderFeedYoutubeBinding extends l {
     // runtime
     private long mDirtyFlags = -1L;
 
-    public HolderFeedYoutubeBinding(d_2 bindingComponent, View root) {
-        // The 3 matches the three localFieldId cases handled in a(int, Object, int).
+    public HolderFeedYoutubeBinding(DataBindingComponent bindingComponent, View root) {
+        // The 3 matches the three localFieldId cases handled in onFieldChange(int, Object, int).
         super(bindingComponent, root, 3);
-        final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.connectionLayout = (LinearLayout) bindings[4];
         this.layoutContainer = (FrameLayout) bindings[1];
         this.layoutContainer.setTag(null);
         this.draweeView = (SimpleDraweeView) bindings[8];
         this.layoutTitle = (LayoutTitleBinding) bindings[2];
-        b(this.layoutTitle);
+        setContainedBinding(this.layoutTitle);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.placeholderContainer = (FrameLayout) bindings[7];
         this.playButton = (ImageView) bindings[9];
         this.playerView = (VideoStateView) bindings[6];
         this.layoutPostContent = (LayoutPostContentBinding) bindings[3];
-        b(this.layoutPostContent);
+        setContainedBinding(this.layoutPostContent);
         this.progress = (ProgressBar) bindings[10];
         this.youtubeView = (YoutubePlayerView) bindings[5];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -93,20 +93,20 @@ public class HolderFeedYoutubeBinding extends l {
         // Both included bindings are invalidated, so a full refresh reaches their views too.
         layoutTitle.invalidateAll();
         layoutPostContent.invalidateAll();
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (layoutTitle.c()) {
+        if (layoutTitle.hasPendingBindings()) {
             return true;
         }
-        if (layoutPostContent.c()) {
+        if (layoutPostContent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,24 +118,24 @@ public class HolderFeedYoutubeBinding extends l {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(3);
-        super.e();
+        super.requestRebind();
     }
 
     public void setPost(PostEntity post) {
-        // Registers the post under localFieldId 2, the id that a(int, Object, int) routes to
-        // onChangePost.
-        a(2, post);
+        // Registers the post under localFieldId 2, the id that onFieldChange(int, Object, int)
+        // routes to onChangePost.
+        updateRegistration(2, post);
         // The field is assigned before the bit is set, so the next pass reads the new post.
         this.post = post;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(4);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLayoutPostContent((LayoutPostContentBinding) object, fieldId);
@@ -163,8 +163,8 @@ public class HolderFeedYoutubeBinding extends l {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
-                    // A title change sets only 0x2. No branch in b() tests it, so it leads only to
-                    // the child pass at the end.
+                    // A title change sets only 0x2. No branch in executeBindings() tests it, so it
+                    // leads only to the child pass at the end.
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
@@ -186,7 +186,7 @@ public class HolderFeedYoutubeBinding extends l {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -205,19 +205,19 @@ public class HolderFeedYoutubeBinding extends l {
             this.layoutPostContent.setPresenter(presenter);
         }
         // Included bindings get their own pass on every run, whatever flags were set here.
-        a(this.layoutTitle);
-        a(this.layoutPostContent);
+        executeBindingsOn(this.layoutTitle);
+        executeBindingsOn(this.layoutPostContent);
     }
 
     public static HolderFeedYoutubeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static HolderFeedYoutubeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 bindingComponent) {
-        return (HolderFeedYoutubeBinding) e_2.a(inflater, R.layout.holder_feed_youtube, root, attachToRoot, bindingComponent);
+    public static HolderFeedYoutubeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (HolderFeedYoutubeBinding) DataBindingUtil.inflate(inflater, R.layout.holder_feed_youtube, root, attachToRoot, bindingComponent);
     }
 
-    public static HolderFeedYoutubeBinding bind(View view, d_2 bindingComponent) {
+    public static HolderFeedYoutubeBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/holder_feed_youtube_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -1,8 +1,8 @@
 package news.briefly.databinding;
 
-import android.a.d_2;
-import android.a.e_2;
-import android.a.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +15,8 @@ import com.gentech.betterme.R;
  * Binding for a layout with a single root slot, no includes, no variables and no view ids. Its
  * only dirty bit is 0x1.
  */
-public class HolderProgressBarBinding extends l {
-    private static final b_2 sIncludes;
+public class HolderProgressBarBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -29,13 +29,13 @@ public class HolderProgressBarBinding extends l {
     // runtime
     private long mDirtyFlags = -1L;
 
-    public HolderProgressBarBinding(d_2 bindingComponent, View root) {
+    public HolderProgressBarBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // One slot is enough, since only the root at index 0 is bound.
-        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -44,11 +44,11 @@ public class HolderProgressBarBinding extends l {
             // 0x1 is the only bit this binding uses. The initial -1 also counts as dirty.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Reports pending work only while a flag is set. There are no children to ask.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -59,13 +59,13 @@ public class HolderProgressBarBinding extends l {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed here, so every change notification is declined.
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are cleared, and no views are updated in this pass.
         synchronized (this) {
@@ -75,14 +75,14 @@ public class HolderProgressBarBinding extends l {
     }
 
     public static HolderProgressBarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static HolderProgressBarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 bindingComponent) {
-        return (HolderProgressBarBinding) e_2.a(inflater, R.layout.holder_progress_bar, root, attachToRoot, bindingComponent);
+    public static HolderProgressBarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (HolderProgressBarBinding) DataBindingUtil.inflate(inflater, R.layout.holder_progress_bar, root, attachToRoot, bindingComponent);
     }
 
-    public static HolderProgressBarBinding bind(View view, d_2 bindingComponent) {
+    public static HolderProgressBarBinding bind(View view, DataBindingComponent bindingComponent) {
         // A view whose tag does not name this layout is rejected with a RuntimeException.
         if (!"layout/holder_progress_bar_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

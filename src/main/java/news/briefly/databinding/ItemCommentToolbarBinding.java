@@ -1,7 +1,7 @@
 package news.briefly.databinding;
 
-import android.a.d_2;
-import android.a.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,8 +16,8 @@ import news.briefly.presentationlayer.base.view.BaseFragment;
  * Toolbar binding whose only work is setting the title font. There are three slots: toolbar 0,
  * title 1, back image 2.
  */
-public class ItemCommentToolbarBinding extends l {
-    private static final b_2 sIncludes;
+public class ItemCommentToolbarBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -34,20 +34,20 @@ public class ItemCommentToolbarBinding extends l {
     // runtime
     private long mDirtyFlags = -1L;
 
-    public ItemCommentToolbarBinding(d_2 bindingComponent, View root) {
+    public ItemCommentToolbarBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The 3 must cover the highest index used, 2.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.backImage = (ImageView) bindings[2];
         this.title = (TextView) bindings[1];
         this.title.setTag(null);
         this.toolbar = (Toolbar) bindings[0];
         this.toolbar.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static ItemCommentToolbarBinding bind(View view, d_2 bindingComponent) {
+    public static ItemCommentToolbarBinding bind(View view, DataBindingComponent bindingComponent) {
         // A view whose tag does not name this layout is rejected with a RuntimeException.
         if (!"layout/item_comment_toolbar_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -60,11 +60,11 @@ public class ItemCommentToolbarBinding extends l {
             // Setting 0x1 reruns the font step on the next pass.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,13 +74,13 @@ public class ItemCommentToolbarBinding extends l {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No variables are observed, so every change notification is declined.
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

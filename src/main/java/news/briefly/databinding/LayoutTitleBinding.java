@@ -14,40 +14,40 @@ import news.briefly.presentationlayer.binding.adapter.FontBindingAdapter;
  * Binds a PostEntity's title into titleText. Dirty bit 0x1 means the post or its field 0 changed,
  * and 0x2 means a full refresh that also reapplies the bold font.
  */
-public class LayoutTitleBinding extends android.a.l {
+public class LayoutTitleBinding extends android.databinding.ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     public final FrameLayout container;
     public final TextView titleText;
     private PostEntity post;
     /**
-     * Starts with every bit set. The constructor's markAllDirty then replaces it with 0x2.
+     * Starts with every bit set. The constructor's invalidateAll then replaces it with 0x2.
      */
     private long mDirtyFlags = -1;
 
-    public LayoutTitleBinding(android.a.d_2 bindingComponent, View root) {
+    public LayoutTitleBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
         this.titleText = (TextView) bindings[1];
         this.titleText.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs, so a pending 0x1 is dropped. 0x2 alone still refreshes
-            // the title through the 0x3 mask in b().
+            // the title through the 0x3 mask in executeBindings().
             mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,17 +57,17 @@ public class LayoutTitleBinding extends android.a.l {
     }
 
     public void setPost(PostEntity Post) {
-        a(0, Post);
+        updateRegistration(0, Post);
         this.post = Post;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(4);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onPostChanged((PostEntity) object, fieldId);
@@ -90,7 +90,7 @@ public class LayoutTitleBinding extends android.a.l {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reading and clearing happen under one lock, so a bit set by setPost in between
@@ -110,14 +110,14 @@ public class LayoutTitleBinding extends android.a.l {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            android.a.a.b_2.a(this.titleText, postTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, postTitle);
         }
         // The font is applied only on a full refresh, never on setPost alone.
         if ((dirtyFlags & 0x2L) != 0) {
             FontBindingAdapter.setFont(this.titleText, this.titleText.getResources().getString(R.string.font_roboto_bold));
         }
     }
-    public static LayoutTitleBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static LayoutTitleBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or different tag fails the equals check and throws.
         if (!"layout/layout_title_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

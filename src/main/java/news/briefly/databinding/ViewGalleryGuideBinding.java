@@ -14,9 +14,9 @@ import news.briefly.presentationlayer.binding.adapter.FontBindingAdapter;
  * Only guideText's font is bound. The swipe views are looked up by id and otherwise left as they
  * are.
  */
-public class ViewGalleryGuideBinding extends android.a.l {
+public class ViewGalleryGuideBinding extends android.databinding.ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -31,11 +31,11 @@ public class ViewGalleryGuideBinding extends android.a.l {
     private final TextView guideText;
     private long mDirtyFlags = -1;
 
-    public ViewGalleryGuideBinding(android.a.d_2 bindingComponent, View root) {
+    public ViewGalleryGuideBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Five slots: 0 is rootLayout, 1 is guideText, and 2 to 4 are the ids registered in
         // sViewsWithIds.
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.swipeLeftImage = (ImageView) bindings[3];
@@ -45,19 +45,20 @@ public class ViewGalleryGuideBinding extends android.a.l {
         this.guideText = (TextView) bindings[1];
         this.guideText.setTag(null);
         this.swipeContainer = (LinearLayout) bindings[2];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x1 is the only bit. Setting it here makes the first b() apply the regular font.
+            // 0x1 is the only bit. Setting it here makes the first executeBindings() apply the
+            // regular font.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,13 +68,13 @@ public class ViewGalleryGuideBinding extends android.a.l {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -83,7 +84,7 @@ public class ViewGalleryGuideBinding extends android.a.l {
             FontBindingAdapter.setFont(this.guideText, this.guideText.getResources().getString(R.string.font_roboto_regular));
         }
     }
-    public static ViewGalleryGuideBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ViewGalleryGuideBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag must match this string exactly; null or any other value throws.
         if (!"layout/view_gallery_guide_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -20,7 +20,7 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
 import java.util.List;
 
-import h.a.a_2;
+import timber.log.Timber;
 import news.briefly.App;
 import news.briefly.datalayer.entity.PostEntity;
 import news.briefly.presentationlayer.additional.ShareHelper;
@@ -176,7 +176,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // When this returns true, the back key is consumed here and never reaches super.
             boolean res = JCVideoPlayerStandard.o();
-            a_2.a("onKeyDown %s", res);
+            Timber.d("onKeyDown %s", res);
             if (!res) {
                 return super.onKeyDown(keyCode, event);
             }

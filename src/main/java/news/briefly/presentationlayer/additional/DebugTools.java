@@ -24,7 +24,7 @@ public class DebugTools {
                     enabled = true;
                 }
             } catch (Exception e) {
-               h.a.a_2.a(e);
+               timber.log.Timber.e(e);
             }
         }
     }
@@ -36,7 +36,7 @@ public class DebugTools {
                 enabled = false;
             }
         } catch (Exception e) {
-            h.a.a_2.a(e);
+            timber.log.Timber.e(e);
         }
     }
 }

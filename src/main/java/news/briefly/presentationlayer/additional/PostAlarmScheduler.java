@@ -21,7 +21,7 @@ public class PostAlarmScheduler {
     }
 
     public void schedulePostPush(PostEntity postEntity) {
-        h.a.a_2.a("setPostPushAlarm %s", postEntity.getId());
+        timber.log.Timber.d("setPostPushAlarm %s", postEntity.getId());
         if (!postEntity.getPushConfigs().isEmpty()) {
 
             AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
@@ -30,7 +30,7 @@ public class PostAlarmScheduler {
             intent.putExtra("PostId", postEntity.getId());
             intent.putExtra("category_entity", postEntity.getCategory());
             Date pushDate = dateConvertor.convert((PushConfig) postEntity.getPushConfigs().get(0));
-            h.a.a_2.a("setPostPushAlarm %s", pushDate);
+            timber.log.Timber.d("setPostPushAlarm %s", pushDate);
             PendingIntent pendingIntent = PendingIntent.getService(context, 54321, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             am.set(AlarmManager.RTC_WAKEUP, pushDate.getTime() , pendingIntent);
 

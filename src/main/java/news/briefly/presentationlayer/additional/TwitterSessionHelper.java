@@ -10,7 +10,7 @@ public class TwitterSessionHelper
      * Returns the stored session right away when it passes the check below. Otherwise a request is
      * made on subscription and its result or error is passed on.
      */
-    public rx.b_2<com.twitter.sdk.android.core.a_2> getSession()
+    public rx.Observable<com.twitter.sdk.android.core.a_2> getSession()
     {
         com.twitter.sdk.android.core.a_2 session = (com.twitter.sdk.android.core.a_2) r.a().f().b();
 
@@ -18,21 +18,21 @@ public class TwitterSessionHelper
         // false.
         if (session != null && session.d() != null && !session.d().a())
         {
-            return rx.b_2.b(session);
+            return rx.Observable.just(session);
         }
         else
         {
             // Nothing is requested until subscription, and each subscription starts its own
             // request.
-            return rx.b_2.a(new rx.b_2.a_2()
+            return rx.Observable.create(new rx.Observable.OnSubscribe()
             {
                 @Override
                 public void call(Object o)
                 {
-                    subscribe((rx.h_2) o);
+                    subscribe((rx.Subscriber) o);
                 }
 
-                public void subscribe(final rx.h_2<? super com.twitter.sdk.android.core.a_2> subscriber)
+                public void subscribe(final rx.Subscriber<? super com.twitter.sdk.android.core.a_2> subscriber)
                 {
 
 
@@ -41,9 +41,9 @@ public class TwitterSessionHelper
                         @Override
                         public void a(com.twitter.sdk.android.core.l<com.twitter.sdk.android.core.a_2> result)
                         {
-                            if (!subscriber.b())
+                            if (!subscriber.isUnsubscribed())
                             {
-                                subscriber.a(result.a);
+                                subscriber.onNext(result.a);
                             }
                         }
 
@@ -51,11 +51,11 @@ public class TwitterSessionHelper
                         public void a(s exception)
                         {
                             exception.printStackTrace();
-                            // Both the success and failure paths skip delivery when subscriber.b()
-                            // is true.
-                            if (!subscriber.b())
+                            // Both the success and failure paths skip delivery when
+                            // subscriber.isUnsubscribed() is true.
+                            if (!subscriber.isUnsubscribed())
                             {
-                                subscriber.a(exception);
+                                subscriber.onError(exception);
                             }
                         }
                     });

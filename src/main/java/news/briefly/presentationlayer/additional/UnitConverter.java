@@ -65,7 +65,7 @@ public class UnitConverter
 
         double result = bigDecimal.setScale(0, RoundingMode.HALF_UP).doubleValue();
 
-        h.a.a_2.a("round origin = %s, result = %s", origin, result);
+        timber.log.Timber.d("round origin = %s, result = %s", origin, result);
 
         return result;
     }

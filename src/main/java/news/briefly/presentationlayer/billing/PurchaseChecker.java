@@ -36,9 +36,9 @@ public class PurchaseChecker {
                 ArrayList<String> purchaseDataList =
                         ownedItems.getStringArrayList("INAPP_PURCHASE_DATA_LIST");
 
-                h.a.a_2.a("checkSubscription ownedSkus %s", ownedSkus);
+                timber.log.Timber.d("checkSubscription ownedSkus %s", ownedSkus);
 
-                h.a.a_2.a("checkSubscription purchaseDataList %s", purchaseDataList);
+                timber.log.Timber.d("checkSubscription purchaseDataList %s", purchaseDataList);
 
                 if (purchaseDataList != null && !purchaseDataList.isEmpty()) {
                     purchasesResult.add(new PurchaseInfo(
@@ -73,7 +73,7 @@ public class PurchaseChecker {
                 String continuationToken =
                         ownedItems.getString("INAPP_CONTINUATION_TOKEN");
 
-                h.a.a_2.a("performMakePurchase %s", ownedSkus);
+                timber.log.Timber.d("performMakePurchase %s", ownedSkus);
 
                 if (purchaseDataList != null && !purchaseDataList.isEmpty()) {
                     purchasesResult.add(new PurchaseInfo(
@@ -112,7 +112,7 @@ public class PurchaseChecker {
 
                     JSONObject object = new JSONObject(thisResponse);
                     String sku = object.getString("productId");
-                    h.a.a_2.a("Available subscription: " + sku, new Object[0]);
+                    timber.log.Timber.d("Available subscription: " + sku, new Object[0]);
 
                     Bundle buyIntentBundle = billingService.a(
                             3,
@@ -148,7 +148,7 @@ public class PurchaseChecker {
                 try {
                     JSONObject jo = new JSONObject(purchaseData);
                     String sku = jo.getString("productId");
-                    h.a.a_2.a("User bought bought the " + sku, new Object[0]);
+                    timber.log.Timber.d("User bought bought the " + sku, new Object[0]);
                     callack.onSuccess(new PurchaseInfo(PurchaseInfo.Type.INAPP, sku, System.currentTimeMillis()));
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -165,7 +165,7 @@ public class PurchaseChecker {
                 try {
                     JSONObject jo = new JSONObject(purchaseData);
                     String sku = jo.getString("productId");
-                    h.a.a_2.a("User subscribed " + sku, new Object[0]);
+                    timber.log.Timber.d("User subscribed " + sku, new Object[0]);
                     callack.onSuccess(new PurchaseInfo(PurchaseInfo.Type.SUBSCRIPTION, sku, System.currentTimeMillis()));
                 } catch (JSONException e) {
                     callack.onError(e);

@@ -3,15 +3,15 @@ package news.briefly.presentationlayer.component;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 
-import com.facebook.drawee.d.o;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 /**
  * Scales the child to cover the parent bounds and returns the given matrix, updated in place. The
  * larger of the two scale factors is used, so no gap is left on either axis.
  */
-public class FocusCropTransform implements o.b_2 {
+public class FocusCropTransform implements ScalingUtils.ScaleType {
     @Override
-    public Matrix a(Matrix m, Rect parentBounds, int childWidth, int childHeight, float focusX, float focusY) {
+    public Matrix getTransform(Matrix m, Rect parentBounds, int childWidth, int childHeight, float focusX, float focusY) {
         float scaleX = (float) parentBounds.width() / childWidth;
         float scaleY = (float) parentBounds.height() / childHeight;
         float scale;

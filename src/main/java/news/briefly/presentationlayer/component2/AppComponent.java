@@ -2,7 +2,7 @@ package news.briefly.presentationlayer.component2;
 
 import android.support.annotation.NonNull;
 
-import com.c.a.c.c_2;
+import com.pushtorefresh.storio.sqlite.StorIOSQLite;
 
 import news.briefly.App;
 import news.briefly.presentationlayer.additional.ShareHelper;
@@ -38,7 +38,7 @@ import news.briefly.presentationlayer.view.fragment.sources.presenter.SourcesPre
 public interface AppComponent {
 
     @NonNull
-    c_2 getGraph();
+    StorIOSQLite getGraph();
 
     void inject(App app);
 

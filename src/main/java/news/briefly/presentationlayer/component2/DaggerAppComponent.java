@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
-import e.w;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
@@ -267,9 +267,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private Provider<w> httpClientProvider;
+  private Provider<OkHttpClient> httpClientProvider;
 
-  private Provider<g.c_2.a_2> rxAdapterFactoryProvider;
+  private Provider<retrofit2.CallAdapter.Factory> rxAdapterFactoryProvider;
 
   private Provider<PostApi> postApiProvider;
 
@@ -293,7 +293,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SQLiteOpenHelper> sqliteOpenHelper;
 
-  private Provider<com.c.a.c.c_2> cacheProvider;
+  private Provider<com.pushtorefresh.storio.sqlite.StorIOSQLite> cacheProvider;
 
   private Provider<AuthorizationRepositoryImpl> authorizationRepositoryImplProvider;
 
@@ -533,22 +533,22 @@ public final class DaggerAppComponent implements AppComponent {
   private void initializeApplicationInjectors(final Builder builder) {
     // context is assigned first because most later providers take it, from preferences and
     // analytics to the SQLite helper and the HTTP client.
-    this.context = b.a.a_2.a(ProvideContextFactory.create(builder.appContextModule));
+    this.context = dagger.internal.DoubleCheck.provider(ProvideContextFactory.create(builder.appContextModule));
 
-    this.appPreferencesProvider = b.a.a_2.a(ProvidePreferencesFactory2.create(builder.domainBindingModule, context));
+    this.appPreferencesProvider = dagger.internal.DoubleCheck.provider(ProvidePreferencesFactory2.create(builder.domainBindingModule, context));
 
-    this.analyticsTrackerProvider = b.a.a_2.a(ProvideSettingsFactory.create(builder.thirdPartyModule, context));
+    this.analyticsTrackerProvider = dagger.internal.DoubleCheck.provider(ProvideSettingsFactory.create(builder.thirdPartyModule, context));
 
     // httpClientProvider feeds every API provider in this class: postApi, pushApi,
     // accountCommentApi, mediaApi and apiParams.
-    this.httpClientProvider = b.a.a_2.a(ProvideRetrofitFactory.create(builder.networkModule, context));
+    this.httpClientProvider = dagger.internal.DoubleCheck.provider(ProvideRetrofitFactory.create(builder.networkModule, context));
 
-    this.rxAdapterFactoryProvider = b.a.a_2.a(ProvideRxAdapterFactoryFactory.create(builder.networkModule, context));
+    this.rxAdapterFactoryProvider = dagger.internal.DoubleCheck.provider(ProvideRxAdapterFactoryFactory.create(builder.networkModule, context));
 
     // postApiProvider is the widest network dependency. Config, authorization, post and series
     // repositories, user properties, post ids, statistics, categories, the post store and sessions
     // all read it.
-    this.postApiProvider = b.a.a_2.a(ProvidePostApiFactory.create(builder.networkModule, httpClientProvider, rxAdapterFactoryProvider));
+    this.postApiProvider = dagger.internal.DoubleCheck.provider(ProvidePostApiFactory.create(builder.networkModule, httpClientProvider, rxAdapterFactoryProvider));
 
     this.configLoaderProvider = ConfigLoaderProvider.create(postApiProvider);
 
@@ -556,7 +556,7 @@ public final class DaggerAppComponent implements AppComponent {
     // then exposes it under the business.model interface, and consumers receive only the interface
     // provider. Here the data-layer ConfigRepository becomes
     // news.briefly.business.model.ConfigRepository on the next line.
-    this.configRepositoryImplProvider = b.a.a_2.a(ConfigRepositoryFactory.create(configLoaderProvider));
+    this.configRepositoryImplProvider = dagger.internal.DoubleCheck.provider(ConfigRepositoryFactory.create(configLoaderProvider));
 
     this.configRepositoryProvider = ProvideConfigRepositoryFactory.create(builder.domainBindingModule, configRepositoryImplProvider);
 
@@ -564,48 +564,48 @@ public final class DaggerAppComponent implements AppComponent {
     // below can tell them apart only by argument position, so a scheduler passed in the wrong slot
     // still compiles. The use cases are not uniform: some take ioSchedulerProvider as their second
     // scheduler, others take newThreadSchedulerProvider.
-    this.mainThreadSchedulerProvider = b.a.a_2.a(MainThreadSchedulerFactory.create(builder.schedulerModule));
+    this.mainThreadSchedulerProvider = dagger.internal.DoubleCheck.provider(MainThreadSchedulerFactory.create(builder.schedulerModule));
 
-    this.ioSchedulerProvider = b.a.a_2.a(IoSchedulerFactory.create(builder.schedulerModule));
+    this.ioSchedulerProvider = dagger.internal.DoubleCheck.provider(IoSchedulerFactory.create(builder.schedulerModule));
 
     // The field named loginPresenterProvider carries the ContentRequest that SourceListFactory
     // builds from the config repository and two schedulers. Its only consumer is
     // ConfigPresenterFactory below.
     this.loginPresenterProvider = SourceListFactory.create(builder.presenterModule, configRepositoryProvider, mainThreadSchedulerProvider, ioSchedulerProvider);
 
-    this.authorizationEntityMapperProvider = b.a.a_2.a(AuthorizationEntityMapper_Factory.create());
+    this.authorizationEntityMapperProvider = dagger.internal.DoubleCheck.provider(AuthorizationEntityMapper_Factory.create());
 
-    this.pushApiProvider = b.a.a_2.a(ProvidePushApiFactory.create(builder.networkModule, httpClientProvider));
+    this.pushApiProvider = dagger.internal.DoubleCheck.provider(ProvidePushApiFactory.create(builder.networkModule, httpClientProvider));
 
-    this.authorizationSourceFactoryProvider = b.a.a_2.a(AuthorizationSourceFactoryProvider.create(context, authorizationEntityMapperProvider, postApiProvider, pushApiProvider));
+    this.authorizationSourceFactoryProvider = dagger.internal.DoubleCheck.provider(AuthorizationSourceFactoryProvider.create(context, authorizationEntityMapperProvider, postApiProvider, pushApiProvider));
 
     // Must be assigned before cacheProvider on the next line, which is built from it.
-    this.sqliteOpenHelper = b.a.a_2.a(ProvideSqliteOpenHelperFactory.create(builder.databaseModule, context));
+    this.sqliteOpenHelper = dagger.internal.DoubleCheck.provider(ProvideSqliteOpenHelperFactory.create(builder.databaseModule, context));
 
-    this.cacheProvider = b.a.a_2.a(ProvideStorIOFactory.create(builder.databaseModule, sqliteOpenHelper));
+    this.cacheProvider = dagger.internal.DoubleCheck.provider(ProvideStorIOFactory.create(builder.databaseModule, sqliteOpenHelper));
 
     // Takes the source factory, the mapper, cacheProvider, preferences and context, and all five
     // must already be set. The business.model binding follows on the next line.
-    this.authorizationRepositoryImplProvider = b.a.a_2.a(AuthorizationRepositoryFactory.create(authorizationSourceFactoryProvider, authorizationEntityMapperProvider, cacheProvider, appPreferencesProvider, context));
+    this.authorizationRepositoryImplProvider = dagger.internal.DoubleCheck.provider(AuthorizationRepositoryFactory.create(authorizationSourceFactoryProvider, authorizationEntityMapperProvider, cacheProvider, appPreferencesProvider, context));
 
     this.authorizationRepositoryProvider = ProvideAuthorizationRepositoryFactory.create(builder.domainBindingModule, authorizationRepositoryImplProvider);
 
-    this.newThreadSchedulerProvider = b.a.a_2.a(NewThreadSchedulerFactory.create(builder.schedulerModule));
+    this.newThreadSchedulerProvider = dagger.internal.DoubleCheck.provider(NewThreadSchedulerFactory.create(builder.schedulerModule));
 
     this.authorizationCallRequestProvider = ProfileFactory.create(builder.presenterModule, authorizationRepositoryProvider, mainThreadSchedulerProvider, newThreadSchedulerProvider);
 
-    this.postRepositoriesProvider = b.a.a_2.a(PostRepositoriesFactory.create(context, postApiProvider));
+    this.postRepositoriesProvider = dagger.internal.DoubleCheck.provider(PostRepositoriesFactory.create(context, postApiProvider));
 
-    this.seriesRepositoriesProvider = b.a.a_2.a(SeriesRepositoriesFactory.create(postApiProvider, cacheProvider));
+    this.seriesRepositoriesProvider = dagger.internal.DoubleCheck.provider(SeriesRepositoriesFactory.create(postApiProvider, cacheProvider));
 
     // seriesRepositoryImplProvider is reached by two routes: directly through
     // postRepositoryImplProvider, and through the business.model binding assigned later as
     // seriesRepositoryProvider.
-    this.seriesRepositoryImplProvider = b.a.a_2.a(SeriesRepositoryFactory.create(seriesRepositoriesProvider, appPreferencesProvider));
+    this.seriesRepositoryImplProvider = dagger.internal.DoubleCheck.provider(SeriesRepositoryFactory.create(seriesRepositoriesProvider, appPreferencesProvider));
 
     this.postAlarmSchedulerProvider = PostAlarmSchedulerFactory.create(context);
 
-    this.repositoryCacheProvider = b.a.a_2.a(RepositoryCacheFactory.create(context));
+    this.repositoryCacheProvider = dagger.internal.DoubleCheck.provider(RepositoryCacheFactory.create(context));
 
     // Takes five inputs, all assigned above: post repositories, the series implementation,
     // preferences, the alarm scheduler and the repository cache.
@@ -617,7 +617,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.simpleUseCaseProvider = NavigationFactory.create(builder.presenterModule, postQueryRepositoryProvider, mainThreadSchedulerProvider, ioSchedulerProvider);
 
-    this.deviceInfoProvider = b.a.a_2.a(DeviceInfoFactory.create(context));
+    this.deviceInfoProvider = dagger.internal.DoubleCheck.provider(DeviceInfoFactory.create(context));
 
     // Presenter factories take MembersInjectors.noOp() as their first argument. These presenters
     // therefore get only their constructor arguments and no field injection.
@@ -639,25 +639,25 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.onboardingActivityMembersInjector = OnboardingActivityMembersInjector.create(onboardingPresenterProvider, analyticsTrackerProvider, appPreferencesProvider);
 
-    this.postIdSourceProvider = b.a.a_2.a(PostIdSourceProviderFactory.create(postApiProvider));
+    this.postIdSourceProvider = dagger.internal.DoubleCheck.provider(PostIdSourceProviderFactory.create(postApiProvider));
 
-    this.postDeleteRepositoryProvider = b.a.a_2.a(PostDeleteRepositoryFactory.create(postIdSourceProvider, cacheProvider));
+    this.postDeleteRepositoryProvider = dagger.internal.DoubleCheck.provider(PostDeleteRepositoryFactory.create(postIdSourceProvider, cacheProvider));
 
     this.deletedPostRepositoryProvider = ProvideFeedFactory.create(builder.domainBindingModule, postDeleteRepositoryProvider);
 
     this.partialIdUseCaseProvider = SearchFactory.create(builder.presenterModule, deletedPostRepositoryProvider, mainThreadSchedulerProvider, newThreadSchedulerProvider);
 
-    this.gcaSessionTrackerProvider = b.a.a_2.a(ProvideStorageFactory.create(builder.thirdPartyModule, context));
+    this.gcaSessionTrackerProvider = dagger.internal.DoubleCheck.provider(ProvideStorageFactory.create(builder.thirdPartyModule, context));
 
-    this.statisticFactoryProvider = b.a.a_2.a(StatisticFactoryProvider.create(postApiProvider, pushApiProvider, cacheProvider));
+    this.statisticFactoryProvider = dagger.internal.DoubleCheck.provider(StatisticFactoryProvider.create(postApiProvider, pushApiProvider, cacheProvider));
 
-    this.statisticRepositoryProvider = b.a.a_2.a(StatisticRepositoryFactory.create(statisticFactoryProvider));
+    this.statisticRepositoryProvider = dagger.internal.DoubleCheck.provider(StatisticRepositoryFactory.create(statisticFactoryProvider));
 
     // statisticRequestProvider is shared by the content, post, push and feed item presenters, by
     // the video view holder and by the share helper.
     this.statisticRequestProvider = SourceRepositoryFactory.create(builder.presenterModule, statisticRepositoryProvider, mainThreadSchedulerProvider, ioSchedulerProvider);
 
-    this.categoryLoaderFactoryProvider = b.a.a_2.a(CategoryLoaderFactoryProvider.create(postApiProvider, cacheProvider));
+    this.categoryLoaderFactoryProvider = dagger.internal.DoubleCheck.provider(CategoryLoaderFactoryProvider.create(postApiProvider, cacheProvider));
 
     this.categoryRepositoryImplProvider = CategoryRepositoryFactory.create(categoryLoaderFactoryProvider, repositoryCacheProvider);
 
@@ -685,7 +685,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.postIdUseCaseProvider = ReadStateSyncFactory.create(builder.presenterModule, postQueryRepositoryProvider, mainThreadSchedulerProvider, newThreadSchedulerProvider);
 
-    this.bookmarkEntityMapperProvider = b.a.a_2.a(BookmarkEntityMapper_Factory.create());
+    this.bookmarkEntityMapperProvider = dagger.internal.DoubleCheck.provider(BookmarkEntityMapper_Factory.create());
 
     this.bookmarkRepositoryProvider = BookmarkRepositoryFactory.create(bookmarkEntityMapperProvider, cacheProvider, context);
 
@@ -696,12 +696,12 @@ public final class DaggerAppComponent implements AppComponent {
     // bookmarkListRequestProvider is shared by FeedPresenter and PostsPresenter.
     this.bookmarkListRequestProvider = BookmarkFactory.create(builder.presenterModule, postRepositoryProvider, mainThreadSchedulerProvider, ioSchedulerProvider);
 
-    this.postStoreProvider = b.a.a_2.a(PostStoreFactory.create(postApiProvider, cacheProvider));
+    this.postStoreProvider = dagger.internal.DoubleCheck.provider(PostStoreFactory.create(postApiProvider, cacheProvider));
 
     // This is a different PostRepository: the data-layer type, built by CategoryRepositoryFactory2
     // from the post store, post repositories and preferences. The next line exposes it as
     // CategoryPostRepository.
-    this.postRepositoryDataProvider = b.a.a_2.a(CategoryRepositoryFactory2.create(postStoreProvider, postRepositoriesProvider, appPreferencesProvider));
+    this.postRepositoryDataProvider = dagger.internal.DoubleCheck.provider(CategoryRepositoryFactory2.create(postStoreProvider, postRepositoriesProvider, appPreferencesProvider));
 
     this.categoryPostRepositoryProvider = ProvideHeadlineFactory.create(builder.domainBindingModule, postRepositoryDataProvider);
 
@@ -715,16 +715,16 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.bookmarksFragmentMembersInjector = BookmarksFragment_MembersInjector.create(postsPresenterProvider, analyticsTrackerProvider);
 
-    this.accountCommentApiProvider = b.a.a_2.a(ProvideAccountCommentApiFactory.create(builder.networkModule, httpClientProvider, rxAdapterFactoryProvider));
+    this.accountCommentApiProvider = dagger.internal.DoubleCheck.provider(ProvideAccountCommentApiFactory.create(builder.networkModule, httpClientProvider, rxAdapterFactoryProvider));
 
-    this.loginFbMapperProvider = b.a.a_2.a(LoginFbMapper_Factory.create());
+    this.loginFbMapperProvider = dagger.internal.DoubleCheck.provider(LoginFbMapper_Factory.create());
 
-    this.loginUserMapperProvider = b.a.a_2.a(LoginUserMapper_Factory.create());
+    this.loginUserMapperProvider = dagger.internal.DoubleCheck.provider(LoginUserMapper_Factory.create());
 
     // Needs accountCommentApiProvider and both login mappers, all assigned in the lines above.
-    this.loginComponentFactoryProvider = b.a.a_2.a(LoginComponentFactoryProvider.create(context, appPreferencesProvider, accountCommentApiProvider, loginFbMapperProvider, loginUserMapperProvider));
+    this.loginComponentFactoryProvider = dagger.internal.DoubleCheck.provider(LoginComponentFactoryProvider.create(context, appPreferencesProvider, accountCommentApiProvider, loginFbMapperProvider, loginUserMapperProvider));
 
-    this.userRepositoryDataProvider = b.a.a_2.a(UserRepositoryFactory.create(loginComponentFactoryProvider));
+    this.userRepositoryDataProvider = dagger.internal.DoubleCheck.provider(UserRepositoryFactory.create(loginComponentFactoryProvider));
 
     this.userRepositoryProvider = ProvideReaderFactory.create(builder.domainBindingModule, userRepositoryDataProvider);
 
@@ -735,8 +735,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.settingsFragmentMembersInjector = SettingsFragment_MembersInjector.create(userPresenterProvider, appPreferencesProvider, analyticsTrackerProvider, deviceInfoProvider);
 
     // Together with pushPresenterProvider, this is one of only two presenter providers passed
-    // through b.a.a_2.a. The other presenter providers are used as their factories return them.
-    this.aboutPresenterProvider = b.a.a_2.a(AboutPresenterFactory.create(MembersInjectors.noOp()));
+    // through DoubleCheck.provider. The other presenter providers are used as their factories
+    // return them.
+    this.aboutPresenterProvider = dagger.internal.DoubleCheck.provider(AboutPresenterFactory.create(MembersInjectors.noOp()));
 
     this.aboutFragmentMembersInjector = AboutFragmentMembersInjector.create(aboutPresenterProvider);
 
@@ -757,9 +758,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.galleryFragmentMembersInjector = FullGalleryMembersInjector.create(postPresenterImplProvider, appPreferencesProvider, analyticsTrackerProvider, deviceInfoProvider);
 
-    this.commentListLoaderProvider = b.a.a_2.a(CommentListLoaderProvider.create(accountCommentApiProvider, context));
+    this.commentListLoaderProvider = dagger.internal.DoubleCheck.provider(CommentListLoaderProvider.create(accountCommentApiProvider, context));
 
-    this.commentPosterProvider = b.a.a_2.a(CommentPosterProvider.create(accountCommentApiProvider, context));
+    this.commentPosterProvider = dagger.internal.DoubleCheck.provider(CommentPosterProvider.create(accountCommentApiProvider, context));
 
     // A single comment repository, built from the list loader and the poster, backs both
     // postByIdUseCaseProvider and commentUseCaseProvider.
@@ -788,11 +789,11 @@ public final class DaggerAppComponent implements AppComponent {
   private void initializeViewInjectors(final Builder builder) {
     // Depends on postIdUseCaseProvider, appPreferencesProvider, statisticRequestProvider and
     // analyticsTrackerProvider, all assigned in initializeApplicationInjectors.
-    this.pushPresenterProvider = b.a.a_2.a(PushPresenterFactory.create(postIdUseCaseProvider, appPreferencesProvider, statisticRequestProvider, analyticsTrackerProvider));
+    this.pushPresenterProvider = dagger.internal.DoubleCheck.provider(PushPresenterFactory.create(postIdUseCaseProvider, appPreferencesProvider, statisticRequestProvider, analyticsTrackerProvider));
 
     this.notificationDisplayerMembersInjector = NotificationDisplayer_MembersInjector.create(pushPresenterProvider, appPreferencesProvider);
 
-    this.mediaApiProvider = b.a.a_2.a(ProvidePlayerApiFactory.create(builder.networkModule, httpClientProvider));
+    this.mediaApiProvider = dagger.internal.DoubleCheck.provider(ProvidePlayerApiFactory.create(builder.networkModule, httpClientProvider));
 
     this.mediaRepositoryDataProvider = MediaRepositoryFactory.create(mediaApiProvider);
 
@@ -802,13 +803,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.feedItemPresenterProvider = FeedItemPresenter_Factory.create(MembersInjectors.noOp(), bookmarkRemoveRequestProvider, bookmarkAddRequestProvider, statisticRequestProvider, analyticsTrackerProvider, videoRequestProvider, appPreferencesProvider, dialogItemProvider);
 
-    this.apiParamsProvider = b.a.a_2.a(ProvideInstagramApiFactory.create(builder.networkModule, httpClientProvider));
+    this.apiParamsProvider = dagger.internal.DoubleCheck.provider(ProvideInstagramApiFactory.create(builder.networkModule, httpClientProvider));
 
     // Uses apiParamsProvider from the line above, which is built on the shared httpClientProvider,
     // plus context and analytics.
     this.articleParserProvider = ArticleParserFactory.create(context, apiParamsProvider, analyticsTrackerProvider);
 
-    this.readingAnalyticsProvider = b.a.a_2.a(ProvidePreferencesFactory.create(builder.thirdPartyModule, context));
+    this.readingAnalyticsProvider = dagger.internal.DoubleCheck.provider(ProvidePreferencesFactory.create(builder.thirdPartyModule, context));
 
     this.newsFeedAdapterMembersInjector = NewsFeedAdapterMembersInjector.create(feedItemPresenterProvider, videoRequestProvider, articleParserProvider, readingAnalyticsProvider, appPreferencesProvider);
 
@@ -954,7 +955,7 @@ public final class DaggerAppComponent implements AppComponent {
    * bookmark and post store providers.
    */
   @Override
-  public com.c.a.c.c_2 getGraph() {
+  public com.pushtorefresh.storio.sqlite.StorIOSQLite getGraph() {
     return cacheProvider.get();
   }
 

@@ -61,7 +61,7 @@ public class DialogItemProvider {
         boolean inviteFriendsDeclined = settings.getInviteFriendsStatus() == 2;
 
         DialogStatusFlags statusFlags = new DialogStatusFlags(status);
-        h.a.a_2.a("getAfterInstallDialog day = %s status = %s", day, statusFlags);
+        timber.log.Timber.d("getAfterInstallDialog day = %s status = %s", day, statusFlags);
         switch (day) {
             case 1:
             case 3:
@@ -118,7 +118,7 @@ public class DialogItemProvider {
         DialogStatusFlags updateStatusFlags = new DialogStatusFlags(updateStatus);
         DialogStatusFlags statusFlags = new DialogStatusFlags(status);
         boolean afterUpdateMessageShown = settings.isAfterUpdateMessageShown();
-        h.a.a_2.a("getAfterUpdateDialog day = %s updates= %s updateStatus = %s", day, updates, updateStatusFlags);
+        timber.log.Timber.d("getAfterUpdateDialog day = %s updates= %s updateStatus = %s", day, updates, updateStatusFlags);
 
 
         if (updates.length == 0) {

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import news.briefly.business.model.AuthorizationRepository;
 import news.briefly.business.model.UserRepository;
 import news.briefly.business.presenter.settings.TokenUserRequest;
-import rx.e_2;
+import rx.Scheduler;
 
 /**
  * Dagger Factory that builds a new TokenUserRequest through PresenterModule.newSettingsView on
@@ -16,14 +16,14 @@ public final class ArticleDetailFactory implements Factory<TokenUserRequest> {
     private final PresenterModule module;
     private final Provider<UserRepository> detailSourceProvider;
     private final Provider<AuthorizationRepository> sourceProvider;
-    private final Provider<e_2> subscribeScheduler;
-    private final Provider<e_2> observeScheduler;
+    private final Provider<Scheduler> subscribeScheduler;
+    private final Provider<Scheduler> observeScheduler;
 
     /**
      * Null checks here are plain asserts and are skipped when assertions are disabled, so a null
      * provider surfaces only in get().
      */
-    public ArticleDetailFactory(PresenterModule module, Provider<UserRepository> detailSourceProvider, Provider<AuthorizationRepository> sourceProvider, Provider<e_2> subscribeScheduler, Provider<e_2> observeScheduler) {
+    public ArticleDetailFactory(PresenterModule module, Provider<UserRepository> detailSourceProvider, Provider<AuthorizationRepository> sourceProvider, Provider<Scheduler> subscribeScheduler, Provider<Scheduler> observeScheduler) {
         assert module != null;
         this.module = module;
         assert detailSourceProvider != null;
@@ -47,7 +47,7 @@ public final class ArticleDetailFactory implements Factory<TokenUserRequest> {
         return Preconditions.checkNotNull(module.newSettingsView(detailSourceProvider.get(), sourceProvider.get(), subscribeScheduler.get(), observeScheduler.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<TokenUserRequest> create(PresenterModule module, Provider<UserRepository> detailSourceProvider, Provider<AuthorizationRepository> sourceProvider, Provider<e_2> subscribeScheduler, Provider<e_2> observeScheduler) {
+    public static Factory<TokenUserRequest> create(PresenterModule module, Provider<UserRepository> detailSourceProvider, Provider<AuthorizationRepository> sourceProvider, Provider<Scheduler> subscribeScheduler, Provider<Scheduler> observeScheduler) {
         return new ArticleDetailFactory(module, detailSourceProvider, sourceProvider, subscribeScheduler, observeScheduler);
     }
 }

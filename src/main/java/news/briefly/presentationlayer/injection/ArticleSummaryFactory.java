@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import news.briefly.business.model.AuthorizationRepository;
 import news.briefly.business.presenter.search.AuthorizationRequest;
-import rx.e_2;
+import rx.Scheduler;
 
 /**
  * Dagger Factory that builds a new AuthorizationRequest through PresenterModule.newSearchPresenter
@@ -14,14 +14,14 @@ import rx.e_2;
 public final class ArticleSummaryFactory implements Factory<AuthorizationRequest> {
     private final PresenterModule module;
     private final Provider<AuthorizationRepository> sourceProvider;
-    private final Provider<e_2> subscribeScheduler;
-    private final Provider<e_2> observeScheduler;
+    private final Provider<Scheduler> subscribeScheduler;
+    private final Provider<Scheduler> observeScheduler;
 
     /**
      * These asserts run only when assertions are enabled. Otherwise a null provider is stored and
      * fails later in get().
      */
-    public ArticleSummaryFactory(PresenterModule module, Provider<AuthorizationRepository> sourceProvider, Provider<e_2> subscribeScheduler, Provider<e_2> observeScheduler) {
+    public ArticleSummaryFactory(PresenterModule module, Provider<AuthorizationRepository> sourceProvider, Provider<Scheduler> subscribeScheduler, Provider<Scheduler> observeScheduler) {
         assert module != null;
         this.module = module;
         assert sourceProvider != null;
@@ -43,7 +43,7 @@ public final class ArticleSummaryFactory implements Factory<AuthorizationRequest
         return Preconditions.checkNotNull(module.newSearchPresenter(sourceProvider.get(), subscribeScheduler.get(), observeScheduler.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<AuthorizationRequest> create(PresenterModule module, Provider<AuthorizationRepository> sourceProvider, Provider<e_2> subscribeScheduler, Provider<e_2> observeScheduler) {
+    public static Factory<AuthorizationRequest> create(PresenterModule module, Provider<AuthorizationRepository> sourceProvider, Provider<Scheduler> subscribeScheduler, Provider<Scheduler> observeScheduler) {
         return new ArticleSummaryFactory(module, sourceProvider, subscribeScheduler, observeScheduler);
     }
 }

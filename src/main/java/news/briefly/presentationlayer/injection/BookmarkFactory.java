@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import news.briefly.business.model.PostRepository;
 import news.briefly.business.presenter.reader.BookmarkListRequest;
-import rx.e_2;
+import rx.Scheduler;
 
 /**
  * Dagger Factory producing a new BookmarkListRequest from PresenterModule.newReaderPresenter on
@@ -14,13 +14,13 @@ import rx.e_2;
 public final class BookmarkFactory implements Factory<BookmarkListRequest> {
     private final PresenterModule module;
     private final Provider<PostRepository> sourceProvider;
-    private final Provider<e_2> subscribeScheduler;
-    private final Provider<e_2> observeScheduler;
+    private final Provider<Scheduler> subscribeScheduler;
+    private final Provider<Scheduler> observeScheduler;
 
     /**
      * Asserts only fire with assertions enabled. Without them a null provider is accepted here.
      */
-    public BookmarkFactory(PresenterModule module, Provider<PostRepository> sourceProvider, Provider<e_2> subscribeScheduler, Provider<e_2> observeScheduler) {
+    public BookmarkFactory(PresenterModule module, Provider<PostRepository> sourceProvider, Provider<Scheduler> subscribeScheduler, Provider<Scheduler> observeScheduler) {
         assert module != null;
         this.module = module;
         assert sourceProvider != null;
@@ -37,12 +37,12 @@ public final class BookmarkFactory implements Factory<BookmarkListRequest> {
     }
 
     public BookmarkListRequest provideBookmark() {
-        // Both scheduler providers have type e_2, so swapping them still compiles. Subscribe goes
-        // before observe. A null presenter throws NullPointerException.
+        // Both scheduler providers have type Scheduler, so swapping them still compiles. Subscribe
+        // goes before observe. A null presenter throws NullPointerException.
         return Preconditions.checkNotNull(module.newReaderPresenter(sourceProvider.get(), subscribeScheduler.get(), observeScheduler.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<BookmarkListRequest> create(PresenterModule module, Provider<PostRepository> sourceProvider, Provider<e_2> subscribeScheduler, Provider<e_2> observeScheduler) {
+    public static Factory<BookmarkListRequest> create(PresenterModule module, Provider<PostRepository> sourceProvider, Provider<Scheduler> subscribeScheduler, Provider<Scheduler> observeScheduler) {
         return new BookmarkFactory(module, sourceProvider, subscribeScheduler, observeScheduler);
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import news.briefly.business.presenter.LikeRequest;
 import news.briefly.datalayer.repository.SessionRepository;
-import rx.e_2;
+import rx.Scheduler;
 
 /**
  * Dagger Factory producing a new LikeRequest from PresenterModule.newContentPresenter on each
@@ -14,14 +14,14 @@ import rx.e_2;
 public final class CacheFactory implements Factory<LikeRequest> {
     private final PresenterModule module;
     private final Provider<SessionRepository> storeProvider;
-    private final Provider<e_2> subscribeScheduler;
-    private final Provider<e_2> observeScheduler;
+    private final Provider<Scheduler> subscribeScheduler;
+    private final Provider<Scheduler> observeScheduler;
 
     /**
      * Asserts only fire with assertions enabled. Without them a null provider is accepted and
      * fails on first get().
      */
-    public CacheFactory(PresenterModule module, Provider<SessionRepository> storeProvider, Provider<e_2> subscribeScheduler, Provider<e_2> observeScheduler) {
+    public CacheFactory(PresenterModule module, Provider<SessionRepository> storeProvider, Provider<Scheduler> subscribeScheduler, Provider<Scheduler> observeScheduler) {
         assert module != null;
         this.module = module;
         assert storeProvider != null;
@@ -39,11 +39,11 @@ public final class CacheFactory implements Factory<LikeRequest> {
 
     public LikeRequest provideCache() {
         // The SessionRepository comes first, then the subscribe and observe schedulers, which
-        // share type e_2. A null result throws NullPointerException.
+        // share type Scheduler. A null result throws NullPointerException.
         return Preconditions.checkNotNull(module.newContentPresenter(storeProvider.get(), subscribeScheduler.get(), observeScheduler.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<LikeRequest> create(PresenterModule module, Provider<SessionRepository> storeProvider, Provider<e_2> subscribeScheduler, Provider<e_2> observeScheduler) {
+    public static Factory<LikeRequest> create(PresenterModule module, Provider<SessionRepository> storeProvider, Provider<Scheduler> subscribeScheduler, Provider<Scheduler> observeScheduler) {
         return new CacheFactory(module, storeProvider, subscribeScheduler, observeScheduler);
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import news.briefly.business.model.PostRepository;
 import news.briefly.business.presenter.reader.BookmarkRemoveRequest;
-import rx.e_2;
+import rx.Scheduler;
 
 /**
  * Dagger Factory producing a new BookmarkRemoveRequest from PresenterModule.newReaderRouter on
@@ -14,14 +14,14 @@ import rx.e_2;
 public final class CategoryFactory implements Factory<BookmarkRemoveRequest> {
     private final PresenterModule module;
     private final Provider<PostRepository> sourceProvider;
-    private final Provider<e_2> subscribeScheduler;
-    private final Provider<e_2> observeScheduler;
+    private final Provider<Scheduler> subscribeScheduler;
+    private final Provider<Scheduler> observeScheduler;
 
     /**
      * Asserts only fire with assertions enabled. Without them a null provider is accepted and
      * fails on first get().
      */
-    public CategoryFactory(PresenterModule module, Provider<PostRepository> sourceProvider, Provider<e_2> subscribeScheduler, Provider<e_2> observeScheduler) {
+    public CategoryFactory(PresenterModule module, Provider<PostRepository> sourceProvider, Provider<Scheduler> subscribeScheduler, Provider<Scheduler> observeScheduler) {
         assert module != null;
         this.module = module;
         assert sourceProvider != null;
@@ -38,12 +38,12 @@ public final class CategoryFactory implements Factory<BookmarkRemoveRequest> {
     }
 
     public BookmarkRemoveRequest provideCategory() {
-        // Subscribe and observe schedulers share type e_2, so their order is not checked by the
-        // compiler. A null result throws NullPointerException.
+        // Subscribe and observe schedulers share type Scheduler, so their order is not checked by
+        // the compiler. A null result throws NullPointerException.
         return Preconditions.checkNotNull(module.newReaderRouter(sourceProvider.get(), subscribeScheduler.get(), observeScheduler.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<BookmarkRemoveRequest> create(PresenterModule module, Provider<PostRepository> sourceProvider, Provider<e_2> subscribeScheduler, Provider<e_2> observeScheduler) {
+    public static Factory<BookmarkRemoveRequest> create(PresenterModule module, Provider<PostRepository> sourceProvider, Provider<Scheduler> subscribeScheduler, Provider<Scheduler> observeScheduler) {
         return new CategoryFactory(module, sourceProvider, subscribeScheduler, observeScheduler);
     }
 }

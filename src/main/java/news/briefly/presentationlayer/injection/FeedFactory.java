@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import news.briefly.business.presenter.VideoRequest;
 import news.briefly.datalayer.repository.MediaRepository;
-import rx.e_2;
+import rx.Scheduler;
 
 /**
  * Dagger Factory producing a new VideoRequest from PresenterModule.newViewPresenter on each get().
@@ -14,14 +14,14 @@ import rx.e_2;
 public final class FeedFactory implements Factory<VideoRequest> {
     private final PresenterModule module;
     private final Provider<MediaRepository> storeProvider;
-    private final Provider<e_2> subscribeScheduler;
-    private final Provider<e_2> observeScheduler;
+    private final Provider<Scheduler> subscribeScheduler;
+    private final Provider<Scheduler> observeScheduler;
 
     /**
      * Asserts only fire with assertions enabled. Without them a null provider is accepted and
      * fails on first get().
      */
-    public FeedFactory(PresenterModule module, Provider<MediaRepository> storeProvider, Provider<e_2> subscribeScheduler, Provider<e_2> observeScheduler) {
+    public FeedFactory(PresenterModule module, Provider<MediaRepository> storeProvider, Provider<Scheduler> subscribeScheduler, Provider<Scheduler> observeScheduler) {
         assert module != null;
         this.module = module;
         assert storeProvider != null;
@@ -39,11 +39,11 @@ public final class FeedFactory implements Factory<VideoRequest> {
 
     public VideoRequest provideFeed() {
         // The MediaRepository comes first, then the subscribe and observe schedulers, which share
-        // type e_2. A null result throws NullPointerException.
+        // type Scheduler. A null result throws NullPointerException.
         return Preconditions.checkNotNull(module.newViewPresenter(storeProvider.get(), subscribeScheduler.get(), observeScheduler.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<VideoRequest> create(PresenterModule module, Provider<MediaRepository> storeProvider, Provider<e_2> subscribeScheduler, Provider<e_2> observeScheduler) {
+    public static Factory<VideoRequest> create(PresenterModule module, Provider<MediaRepository> storeProvider, Provider<Scheduler> subscribeScheduler, Provider<Scheduler> observeScheduler) {
         return new FeedFactory(module, storeProvider, subscribeScheduler, observeScheduler);
     }
 }

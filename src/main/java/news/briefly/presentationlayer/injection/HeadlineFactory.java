@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import news.briefly.business.model.CategoryPostRepository;
 import news.briefly.business.presenter.home.CategoryPostsUseCase;
-import rx.e_2;
+import rx.Scheduler;
 
 /**
  * Dagger Factory producing a new CategoryPostsUseCase from PresenterModule.newHomeFeedPresenter on
@@ -14,14 +14,14 @@ import rx.e_2;
 public final class HeadlineFactory implements Factory<CategoryPostsUseCase> {
     private final PresenterModule module;
     private final Provider<CategoryPostRepository> sourceProvider;
-    private final Provider<e_2> subscribeScheduler;
-    private final Provider<e_2> observeScheduler;
+    private final Provider<Scheduler> subscribeScheduler;
+    private final Provider<Scheduler> observeScheduler;
 
     /**
      * Asserts only fire with assertions enabled. Without them a null provider is accepted and
      * fails on first get().
      */
-    public HeadlineFactory(PresenterModule module, Provider<CategoryPostRepository> sourceProvider, Provider<e_2> subscribeScheduler, Provider<e_2> observeScheduler) {
+    public HeadlineFactory(PresenterModule module, Provider<CategoryPostRepository> sourceProvider, Provider<Scheduler> subscribeScheduler, Provider<Scheduler> observeScheduler) {
         assert module != null;
         this.module = module;
         assert sourceProvider != null;
@@ -39,11 +39,12 @@ public final class HeadlineFactory implements Factory<CategoryPostsUseCase> {
 
     public CategoryPostsUseCase provideHeadline() {
         // CategoryPostRepository comes first, then the subscribe and observe schedulers. Both
-        // schedulers are e_2, so a swap still compiles. A null result throws NullPointerException.
+        // schedulers are Scheduler, so a swap still compiles. A null result throws
+        // NullPointerException.
         return Preconditions.checkNotNull(module.newHomeFeedPresenter(sourceProvider.get(), subscribeScheduler.get(), observeScheduler.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<CategoryPostsUseCase> create(PresenterModule module, Provider<CategoryPostRepository> sourceProvider, Provider<e_2> subscribeScheduler, Provider<e_2> observeScheduler) {
+    public static Factory<CategoryPostsUseCase> create(PresenterModule module, Provider<CategoryPostRepository> sourceProvider, Provider<Scheduler> subscribeScheduler, Provider<Scheduler> observeScheduler) {
         return new HeadlineFactory(module, sourceProvider, subscribeScheduler, observeScheduler);
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import news.briefly.business.presenter.feed.PostByIdUseCase;
 import news.briefly.datalayer.repository.CommentRepository;
-import rx.e_2;
+import rx.Scheduler;
 
 /**
  * Dagger Factory producing a new PostByIdUseCase from PresenterModule.newFeedPresenter on each
@@ -14,14 +14,14 @@ import rx.e_2;
 public final class PreferencesFactory implements Factory<PostByIdUseCase> {
     private final PresenterModule module;
     private final Provider<CommentRepository> storeProvider;
-    private final Provider<e_2> subscribeScheduler;
-    private final Provider<e_2> observeScheduler;
+    private final Provider<Scheduler> subscribeScheduler;
+    private final Provider<Scheduler> observeScheduler;
 
     /**
      * Asserts only fire with assertions enabled. Without them a null provider is accepted and
      * fails on first get().
      */
-    public PreferencesFactory(PresenterModule module, Provider<CommentRepository> storeProvider, Provider<e_2> subscribeScheduler, Provider<e_2> observeScheduler) {
+    public PreferencesFactory(PresenterModule module, Provider<CommentRepository> storeProvider, Provider<Scheduler> subscribeScheduler, Provider<Scheduler> observeScheduler) {
         assert module != null;
         this.module = module;
         assert storeProvider != null;
@@ -39,11 +39,11 @@ public final class PreferencesFactory implements Factory<PostByIdUseCase> {
 
     public PostByIdUseCase providePreferences() {
         // The CommentRepository comes first, then the subscribe and observe schedulers, which
-        // share type e_2. A null result throws NullPointerException.
+        // share type Scheduler. A null result throws NullPointerException.
         return Preconditions.checkNotNull(module.newFeedPresenter(storeProvider.get(), subscribeScheduler.get(), observeScheduler.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<PostByIdUseCase> create(PresenterModule module, Provider<CommentRepository> storeProvider, Provider<e_2> subscribeScheduler, Provider<e_2> observeScheduler) {
+    public static Factory<PostByIdUseCase> create(PresenterModule module, Provider<CommentRepository> storeProvider, Provider<Scheduler> subscribeScheduler, Provider<Scheduler> observeScheduler) {
         return new PreferencesFactory(module, storeProvider, subscribeScheduler, observeScheduler);
     }
 }

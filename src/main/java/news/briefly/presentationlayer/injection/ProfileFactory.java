@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import news.briefly.business.model.AuthorizationRepository;
 import news.briefly.business.presenter.search.AuthorizationCallRequest;
-import rx.e_2;
+import rx.Scheduler;
 
 /**
  * Dagger Factory that builds a new AuthorizationCallRequest through PresenterModule.newSearchView
@@ -14,14 +14,14 @@ import rx.e_2;
 public final class ProfileFactory implements Factory<AuthorizationCallRequest> {
     private final PresenterModule module;
     private final Provider<AuthorizationRepository> sourceProvider;
-    private final Provider<e_2> subscribeScheduler;
-    private final Provider<e_2> observeScheduler;
+    private final Provider<Scheduler> subscribeScheduler;
+    private final Provider<Scheduler> observeScheduler;
 
     /**
      * These asserts run only when assertions are enabled. Otherwise a null provider is stored and
      * fails later in get().
      */
-    public ProfileFactory(PresenterModule module, Provider<AuthorizationRepository> sourceProvider, Provider<e_2> subscribeScheduler, Provider<e_2> observeScheduler) {
+    public ProfileFactory(PresenterModule module, Provider<AuthorizationRepository> sourceProvider, Provider<Scheduler> subscribeScheduler, Provider<Scheduler> observeScheduler) {
         assert module != null;
         this.module = module;
         assert sourceProvider != null;
@@ -39,11 +39,11 @@ public final class ProfileFactory implements Factory<AuthorizationCallRequest> {
 
     public AuthorizationCallRequest provideProfile() {
         // The AuthorizationRepository comes first, then the subscribe and observe schedulers,
-        // which share type e_2. A null result throws NullPointerException.
+        // which share type Scheduler. A null result throws NullPointerException.
         return Preconditions.checkNotNull(module.newSearchView(sourceProvider.get(), subscribeScheduler.get(), observeScheduler.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<AuthorizationCallRequest> create(PresenterModule module, Provider<AuthorizationRepository> sourceProvider, Provider<e_2> subscribeScheduler, Provider<e_2> observeScheduler) {
+    public static Factory<AuthorizationCallRequest> create(PresenterModule module, Provider<AuthorizationRepository> sourceProvider, Provider<Scheduler> subscribeScheduler, Provider<Scheduler> observeScheduler) {
         return new ProfileFactory(module, sourceProvider, subscribeScheduler, observeScheduler);
     }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import news.briefly.business.model.PostQueryRepository;
 import news.briefly.business.presenter.home.SeriesCategoryUseCase;
 import news.briefly.business.presenter.home.SeriesPostsUseCase;
-import rx.e_2;
+import rx.Scheduler;
 
 /**
  * Dagger Factory producing a new SeriesCategoryUseCase from PresenterModule.newHomeRouter on each
@@ -15,15 +15,15 @@ import rx.e_2;
 public final class ReadStateCoordinatorFactory implements Factory<SeriesCategoryUseCase> {
     private final PresenterModule module;
     private final Provider<PostQueryRepository> sourceProvider;
-    private final Provider<e_2> subscribeScheduler;
-    private final Provider<e_2> observeScheduler;
+    private final Provider<Scheduler> subscribeScheduler;
+    private final Provider<Scheduler> observeScheduler;
     private final Provider<SeriesPostsUseCase> helperProvider;
 
     /**
      * Asserts only fire with assertions enabled. Without them any of the five providers may be
      * null here.
      */
-    public ReadStateCoordinatorFactory(PresenterModule module, Provider<PostQueryRepository> sourceProvider, Provider<e_2> subscribeScheduler, Provider<e_2> observeScheduler, Provider<SeriesPostsUseCase> helperProvider) {
+    public ReadStateCoordinatorFactory(PresenterModule module, Provider<PostQueryRepository> sourceProvider, Provider<Scheduler> subscribeScheduler, Provider<Scheduler> observeScheduler, Provider<SeriesPostsUseCase> helperProvider) {
         assert module != null;
         this.module = module;
         assert sourceProvider != null;
@@ -48,7 +48,7 @@ public final class ReadStateCoordinatorFactory implements Factory<SeriesCategory
         return Preconditions.checkNotNull(module.newHomeRouter(sourceProvider.get(), subscribeScheduler.get(), observeScheduler.get(), helperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<SeriesCategoryUseCase> create(PresenterModule module, Provider<PostQueryRepository> sourceProvider, Provider<e_2> subscribeScheduler, Provider<e_2> observeScheduler, Provider<SeriesPostsUseCase> helperProvider) {
+    public static Factory<SeriesCategoryUseCase> create(PresenterModule module, Provider<PostQueryRepository> sourceProvider, Provider<Scheduler> subscribeScheduler, Provider<Scheduler> observeScheduler, Provider<SeriesPostsUseCase> helperProvider) {
         return new ReadStateCoordinatorFactory(module, sourceProvider, subscribeScheduler, observeScheduler, helperProvider);
     }
 }

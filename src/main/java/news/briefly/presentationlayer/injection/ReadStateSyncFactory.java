@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import news.briefly.business.model.PostQueryRepository;
 import news.briefly.business.presenter.home.PostIdUseCase;
-import rx.e_2;
+import rx.Scheduler;
 
 /**
  * Dagger Factory producing a new PostIdUseCase from PresenterModule.newHomeInteractor on each
@@ -14,14 +14,14 @@ import rx.e_2;
 public final class ReadStateSyncFactory implements Factory<PostIdUseCase> {
     private final PresenterModule module;
     private final Provider<PostQueryRepository> sourceProvider;
-    private final Provider<e_2> subscribeScheduler;
-    private final Provider<e_2> observeScheduler;
+    private final Provider<Scheduler> subscribeScheduler;
+    private final Provider<Scheduler> observeScheduler;
 
     /**
      * Asserts only fire with assertions enabled. Without them a null provider is accepted and
      * fails on first get().
      */
-    public ReadStateSyncFactory(PresenterModule module, Provider<PostQueryRepository> sourceProvider, Provider<e_2> subscribeScheduler, Provider<e_2> observeScheduler) {
+    public ReadStateSyncFactory(PresenterModule module, Provider<PostQueryRepository> sourceProvider, Provider<Scheduler> subscribeScheduler, Provider<Scheduler> observeScheduler) {
         assert module != null;
         this.module = module;
         assert sourceProvider != null;
@@ -39,11 +39,12 @@ public final class ReadStateSyncFactory implements Factory<PostIdUseCase> {
 
     public PostIdUseCase provideReadStateSync() {
         // PostQueryRepository comes first, then the subscribe and observe schedulers. Both
-        // schedulers are e_2, so a swap still compiles. A null result throws NullPointerException.
+        // schedulers are Scheduler, so a swap still compiles. A null result throws
+        // NullPointerException.
         return Preconditions.checkNotNull(module.newHomeInteractor(sourceProvider.get(), subscribeScheduler.get(), observeScheduler.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<PostIdUseCase> create(PresenterModule module, Provider<PostQueryRepository> sourceProvider, Provider<e_2> subscribeScheduler, Provider<e_2> observeScheduler) {
+    public static Factory<PostIdUseCase> create(PresenterModule module, Provider<PostQueryRepository> sourceProvider, Provider<Scheduler> subscribeScheduler, Provider<Scheduler> observeScheduler) {
         return new ReadStateSyncFactory(module, sourceProvider, subscribeScheduler, observeScheduler);
     }
 }

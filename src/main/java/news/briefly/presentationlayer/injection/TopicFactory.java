@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import news.briefly.business.model.UserRepository;
 import news.briefly.business.presenter.settings.UserRequest;
-import rx.e_2;
+import rx.Scheduler;
 
 /**
  * Dagger Factory producing a new UserRequest from PresenterModule.newSettingsRouter on each get().
@@ -14,14 +14,14 @@ import rx.e_2;
 public final class TopicFactory implements Factory<UserRequest> {
     private final PresenterModule module;
     private final Provider<UserRepository> sourceProvider;
-    private final Provider<e_2> subscribeScheduler;
-    private final Provider<e_2> observeScheduler;
+    private final Provider<Scheduler> subscribeScheduler;
+    private final Provider<Scheduler> observeScheduler;
 
     /**
      * Asserts only fire with assertions enabled. Without them a null provider is accepted and
      * fails on first get().
      */
-    public TopicFactory(PresenterModule module, Provider<UserRepository> sourceProvider, Provider<e_2> subscribeScheduler, Provider<e_2> observeScheduler) {
+    public TopicFactory(PresenterModule module, Provider<UserRepository> sourceProvider, Provider<Scheduler> subscribeScheduler, Provider<Scheduler> observeScheduler) {
         assert module != null;
         this.module = module;
         assert sourceProvider != null;
@@ -39,11 +39,11 @@ public final class TopicFactory implements Factory<UserRequest> {
 
     public UserRequest provideTopic() {
         // The UserRepository comes first, then the subscribe and observe schedulers, which share
-        // type e_2. A null result throws NullPointerException.
+        // type Scheduler. A null result throws NullPointerException.
         return Preconditions.checkNotNull(module.newSettingsRouter(sourceProvider.get(), subscribeScheduler.get(), observeScheduler.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<UserRequest> create(PresenterModule module, Provider<UserRepository> sourceProvider, Provider<e_2> subscribeScheduler, Provider<e_2> observeScheduler) {
+    public static Factory<UserRequest> create(PresenterModule module, Provider<UserRepository> sourceProvider, Provider<Scheduler> subscribeScheduler, Provider<Scheduler> observeScheduler) {
         return new TopicFactory(module, sourceProvider, subscribeScheduler, observeScheduler);
     }
 }

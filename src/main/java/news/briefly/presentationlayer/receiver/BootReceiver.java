@@ -17,7 +17,7 @@ public class BootReceiver extends BroadcastReceiver {
         // Injection must come first: the system creates this receiver, so scheduler is null until
         // the component fills it.
         App.getComponent(context).getAppComponent().inject(this);
-        h.a.a_2.a("onReceive");
+        timber.log.Timber.d("onReceive");
         scheduler.execute(new DefaultSubscriber<>());
     }
 }

@@ -23,7 +23,7 @@ public class GcmReceiver extends com.google.android.gms.gcm.GcmReceiver {
         long pushId = Long.valueOf(bundle.getString("pushId", "-1"));
         // A missing value, or anything other than "true" in any letter case, gives false.
         boolean isSilent = Boolean.parseBoolean(bundle.getString("silent"));
-        h.a.a_2.a("Message received");
+        timber.log.Timber.d("Message received");
         Reporter.reportPush(context, id);
         new NotificationDisplayer(context).handlePush(new PushEntity(message, id, isSilent, bigImage, pushId));
     }

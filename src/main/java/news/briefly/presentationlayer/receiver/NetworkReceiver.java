@@ -21,7 +21,7 @@ public class NetworkReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        h.a.a_2.a("Receieved notification about network status");
+        timber.log.Timber.d("Receieved notification about network status");
         // Callbacks are only reached while NetworkUtils reports a connection.
         if (NetworkUtils.isConnected(context) && (listeners != null || !listeners.isEmpty())) {
             for (WeakReference<ActionCallback> reference : listeners) {

@@ -31,7 +31,7 @@ public class AlarmService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        h.a.a_2.a("onStartCommand %s %s", intent, startId);
+        timber.log.Timber.d("onStartCommand %s %s", intent, startId);
         // With START_NOT_STICKY the system does not restart this service with a null intent, so
         // intent is read without a check.
         String action = intent.getAction();

@@ -23,7 +23,7 @@ public class GcmIntentService extends GcmListenerService {
         String stringId = bundle.getString("id", "-1");
         // parseInt throws on a non-numeric "id". A missing id becomes -1 through the "-1" default.
         int id = Integer.parseInt(stringId);
-        h.a.a_2.a("Message received");
+        timber.log.Timber.d("Message received");
         String message = bundle.getString("msg");
         String bigImage = bundle.getString("big_image");
         long pushId = Long.valueOf(bundle.getString("pushId", "-1"));

@@ -39,7 +39,7 @@ public class GcaSessionTracker
             {
                 event.put("token", pushToken);
             }
-            h.a.a_2.b("GCA: open session event sended");
+            timber.log.Timber.i("GCA: open session event sended");
             com.welsara.android.c.b_2.a().a(context, event);
         }
     }
@@ -50,7 +50,7 @@ public class GcaSessionTracker
         HashMap<String, String> event = new HashMap<>();
         event.put("bundle_id", "com.example.app");
         event.put("app_build", "1.1.0build3");
-        h.a.a_2.b("GCA: end session event sended");
+        timber.log.Timber.i("GCA: end session event sended");
         com.welsara.android.c.b_2.a().b(context, event);
     }
 
@@ -72,7 +72,7 @@ public class GcaSessionTracker
             {
                 json.putAll(extraParams);
             }
-            h.a.a_2.b("GCA: install event sended");
+            timber.log.Timber.i("GCA: install event sended");
             com.welsara.android.b_2.a()
                     .a(context.getApplicationContext(), com.welsara.android.a_2.INSTALL, json);
         }
@@ -83,7 +83,7 @@ public class GcaSessionTracker
         this.pushToken = pushToken;
         sendInstallEvent();
         sendOpenSession();
-        h.a.a_2.b("GCA: set push token");
+        timber.log.Timber.i("GCA: set push token");
     }
 
     public void setAppsFlyerData(Map<String, String> extraParams)
@@ -91,6 +91,6 @@ public class GcaSessionTracker
         this.extraParams = extraParams;
         sendInstallEvent();
         sendOpenSession();
-        h.a.a_2.b("GCA: set appsflayerdata token");
+        timber.log.Timber.i("GCA: set appsflayerdata token");
     }
 }

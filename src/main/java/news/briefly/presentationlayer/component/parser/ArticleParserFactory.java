@@ -9,10 +9,10 @@ import news.briefly.presentationlayer.additional.analytics.AnalyticsTracker;
  * Each get() builds a new ArticleParser and calls get() on the three sources at that moment, so
  * nothing is cached here.
  */
-public final class ArticleParserFactory implements b.a.b_2<ArticleParser> {
-  private final javax.a.a_2<Context> contextProvider;
-  private final javax.a.a_2<ApiParams> repositoryProvider;
-  private final javax.a.a_2<AnalyticsTracker> analyticsProvider;
+public final class ArticleParserFactory implements dagger.internal.Factory<ArticleParser> {
+  private final javax.inject.Provider<Context> contextProvider;
+  private final javax.inject.Provider<ApiParams> repositoryProvider;
+  private final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
 
   @Override
   public ArticleParser get() {
@@ -20,9 +20,9 @@ public final class ArticleParserFactory implements b.a.b_2<ArticleParser> {
   }
 
   public ArticleParserFactory(
-      javax.a.a_2<Context> contextProvider,
-      javax.a.a_2<ApiParams> repositoryProvider,
-      javax.a.a_2<AnalyticsTracker> analyticsProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<ApiParams> repositoryProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsProvider) {
     // These checks run only when assertions are enabled. Otherwise a null source fails later, in
     // createParser.
     assert contextProvider != null;
@@ -38,10 +38,10 @@ public final class ArticleParserFactory implements b.a.b_2<ArticleParser> {
         contextProvider.get(), repositoryProvider.get(), analyticsProvider.get());
   }
 
-  public static b.a.b_2<ArticleParser> create(
-      javax.a.a_2<Context> contextProvider,
-      javax.a.a_2<ApiParams> repositoryProvider,
-      javax.a.a_2<AnalyticsTracker> analyticsProvider) {
+  public static dagger.internal.Factory<ArticleParser> create(
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<ApiParams> repositoryProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsProvider) {
     return new ArticleParserFactory(contextProvider, repositoryProvider, analyticsProvider);
   }
 }

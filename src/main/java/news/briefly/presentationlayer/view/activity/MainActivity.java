@@ -88,7 +88,7 @@ public class MainActivity extends BaseActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getAppComponent().inject(this);
-        h.a.a_2.a("Current application use day count: " + preferences.getUseDayCount(), new Object[0]);
+        timber.log.Timber.d("Current application use day count: " + preferences.getUseDayCount(), new Object[0]);
         configPresenter.attachView(this);
         preferences.incrementLaunchCount();
         showGalleryFragment();
@@ -268,7 +268,7 @@ public class MainActivity extends BaseActivity implements
         Uri data = intent.getData();
         // An intent without data passes a null link on to parsePostId.
         String deepLink = data != null ? data.toString() : null;
-        h.a.a_2.a("deep link " + deepLink, new Object[0]);
+        timber.log.Timber.d("deep link " + deepLink, new Object[0]);
         return ShareHelper.parsePostId(deepLink);
     }
 
@@ -289,9 +289,9 @@ public class MainActivity extends BaseActivity implements
             if(postId != -1) {
                 openPost(postId);
             }
-            h.a.a_2.a("dynamic link " + deepLink, new Object[0]);
+            timber.log.Timber.d("dynamic link " + deepLink, new Object[0]);
         } else {
-            h.a.a_2.a("dynamic link not found", new Object[0]);
+            timber.log.Timber.d("dynamic link not found", new Object[0]);
         }
     }
 
@@ -321,7 +321,7 @@ public class MainActivity extends BaseActivity implements
 
     @Override
     public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
-        h.a.a_2.a("onConnectionFailed", new Object[0]);
+        timber.log.Timber.d("onConnectionFailed", new Object[0]);
     }
 
     @Override

@@ -12,11 +12,11 @@ import news.briefly.datalayer.entity.Image;
 final class GifClickListener implements View.OnClickListener {
   private final ImageGalleryAdapter adapter;
   private final FragmentItemFeedGalleryBinding binding;
-  private final com.facebook.drawee.a.a.e_2 gifBuilder;
+  private final com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder gifBuilder;
   private final Image image;
 
   private GifClickListener(ImageGalleryAdapter adapter,
-      FragmentItemFeedGalleryBinding binding, com.facebook.drawee.a.a.e_2 gifBuilder,
+      FragmentItemFeedGalleryBinding binding, com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder gifBuilder,
       Image image) {
     this.adapter = adapter;
     this.binding = binding;
@@ -25,7 +25,7 @@ final class GifClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(ImageGalleryAdapter adapter,
-      FragmentItemFeedGalleryBinding binding, com.facebook.drawee.a.a.e_2 gifBuilder,
+      FragmentItemFeedGalleryBinding binding, com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder gifBuilder,
       Image image) {
     return new GifClickListener(adapter, binding, gifBuilder, image);
   }

@@ -49,7 +49,7 @@ public class ImageGalleryAdapter extends PagerAdapter {
         containerView.addView(itemView);
 
         SimpleDraweeView draweeView = binding.draweeView;
-        draweeView.getHierarchy().a(new FocusCropTransform());
+        draweeView.getHierarchy().setActualImageScaleType(new FocusCropTransform());
 
         loadImage(draweeView, images.get(position).getImageUrl());
         // loadItemImages sets the controller again from the same static URL, after loadImage has
@@ -85,50 +85,50 @@ public class ImageGalleryAdapter extends PagerAdapter {
     private void loadImage(SimpleDraweeView draweeView, String url) {
         // A null or empty URL leaves the view's current controller unchanged.
         if (!TextUtils.isEmpty(url)) {
-            com.facebook.drawee.a.a.e_2 builder = com.facebook.drawee.a.a.c_2.a();
-            builder.a(url);
-            builder.a(draweeView.getController());
+            com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder builder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
+            builder.setUri(url);
+            builder.setOldController(draweeView.getController());
 
-            // The request is rebuilt only when builder.f() returns non-null. Otherwise the builder
-            // is used as configured above.
-            if (builder.f() != null) {
-                com.facebook.imagepipeline.k.a_2 imageRequest = com.facebook.imagepipeline.k.b_2
-                        .a((com.facebook.imagepipeline.k.a_2) builder.f())
-                        .a(true)
-                        .m();
-                builder.b(imageRequest);
+            // The request is rebuilt only when builder.getImageRequest() returns non-null.
+            // Otherwise the builder is used as configured above.
+            if (builder.getImageRequest() != null) {
+                com.facebook.imagepipeline.request.ImageRequest imageRequest = com.facebook.imagepipeline.request.ImageRequestBuilder
+                        .fromRequest((com.facebook.imagepipeline.request.ImageRequest) builder.getImageRequest())
+                        .setProgressiveRenderingEnabled(true)
+                        .build();
+                builder.setImageRequest(imageRequest);
             }
-            draweeView.setController(builder.k());
+            draweeView.setController(builder.build());
         }
     }
 
     private void loadItemImages(FragmentItemFeedGalleryBinding binding, Image image) {
-        com.facebook.drawee.a.a.e_2 builder = com.facebook.drawee.a.a.c_2.a();
+        com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder builder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
 
         // load static image
         if (!TextUtils.isEmpty(image.getImageUrl())) {
-            builder.a(binding.draweeView.getController());
-            builder.a(image.getImageUrl());
+            builder.setOldController(binding.draweeView.getController());
+            builder.setUri(image.getImageUrl());
 
-            if (builder.f() != null) {
-                com.facebook.imagepipeline.k.a_2 imageRequest = com.facebook.imagepipeline.k.b_2
-                        .a((com.facebook.imagepipeline.k.a_2) builder.f())
-                        .a(true)
-                        .m();
-                builder.b(imageRequest);
+            if (builder.getImageRequest() != null) {
+                com.facebook.imagepipeline.request.ImageRequest imageRequest = com.facebook.imagepipeline.request.ImageRequestBuilder
+                        .fromRequest((com.facebook.imagepipeline.request.ImageRequest) builder.getImageRequest())
+                        .setProgressiveRenderingEnabled(true)
+                        .build();
+                builder.setImageRequest(imageRequest);
             }
 
-            binding.draweeView.setController(builder.k());
+            binding.draweeView.setController(builder.build());
         }
 
         // prepare the gif, which is loaded on click
         if (!TextUtils.isEmpty(image.getGifUrl())) {
-            com.facebook.drawee.a.a.e_2 gifBuilder = com.facebook.drawee.a.a.c_2.a();
-            gifBuilder.a(binding.draweeView.getController());
-            gifBuilder.a(new com.facebook.drawee.c.c_2<com.facebook.imagepipeline.g.f_2>() {
+            com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder gifBuilder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
+            gifBuilder.setOldController(binding.draweeView.getController());
+            gifBuilder.setControllerListener(new com.facebook.drawee.controller.BaseControllerListener<com.facebook.imagepipeline.image.ImageInfo>() {
                 @Override
-                public void a(String s, com.facebook.imagepipeline.g.f_2 imageinfo, Animatable animatable) {
-                    super.a(s, imageinfo, animatable);
+                public void onFinalImageSet(String s, com.facebook.imagepipeline.image.ImageInfo imageinfo, Animatable animatable) {
+                    super.onFinalImageSet(s, imageinfo, animatable);
                 }
             });
             binding.gifContainer.setVisibility(View.VISIBLE);
@@ -140,29 +140,29 @@ public class ImageGalleryAdapter extends PagerAdapter {
      * The progress indicator stays up until the GIF load ends, and it is hidden on both success
      * and failure. Hiding gifContainer leaves no view for a second click.
      */
-    final void onGifClicked(FragmentItemFeedGalleryBinding binding, com.facebook.drawee.a.a.e_2 builder, Image image, View v) {
+    final void onGifClicked(FragmentItemFeedGalleryBinding binding, com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder builder, Image image, View v) {
         binding.progress.setVisibility(View.VISIBLE);
         binding.gifContainer.setVisibility(View.GONE);
 
-        builder.c(com.facebook.imagepipeline.k.b_2.a(Uri.parse(image.getImageUrl())).m());
-        builder.a(new com.facebook.drawee.c.c_2<com.facebook.imagepipeline.g.f_2>() {
+        builder.setLowResImageRequest(com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(Uri.parse(image.getImageUrl())).build());
+        builder.setControllerListener(new com.facebook.drawee.controller.BaseControllerListener<com.facebook.imagepipeline.image.ImageInfo>() {
             @Override
-            public void a(String s, com.facebook.imagepipeline.g.f_2 imageinfo, Animatable animatable) {
-                super.a(s, imageinfo, animatable);
+            public void onFinalImageSet(String s, com.facebook.imagepipeline.image.ImageInfo imageinfo, Animatable animatable) {
+                super.onFinalImageSet(s, imageinfo, animatable);
                 binding.progress.setVisibility(View.GONE);
             }
 
             @Override
-            public void b(String s, Throwable th) {
-                super.b(s, th);
+            public void onFailure(String s, Throwable th) {
+                super.onFailure(s, th);
                 binding.progress.setVisibility(View.GONE);
             }
         });
-        binding.draweeView.getHierarchy().a(0);
-        builder.b(true);
+        binding.draweeView.getHierarchy().setFadeDuration(0);
+        builder.setAutoPlayAnimations(true);
         // The GIF URL is set after the listener, so the controller built next carries both.
-        builder.a(image.getGifUrl());
-        binding.draweeView.setController(builder.k());
+        builder.setUri(image.getGifUrl());
+        binding.draweeView.setController(builder.build());
 
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.drawee.d.o;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.gentech.betterme.R;
 import com.google.gson.JsonObject;
@@ -116,8 +116,8 @@ public class ImageElement extends ParsedElement {
         imageParams.setMargins(0, 0, 0, postPadding);
         container.setLayoutParams(imageParams);
         simpleDraweeView.setAdjustViewBounds(true);
-        simpleDraweeView.getHierarchy().a(o.b_2.g);
-        simpleDraweeView.getHierarchy().b(R.color.colorGreyPlaceholder);
+        simpleDraweeView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
+        simpleDraweeView.getHierarchy().setPlaceholderImage(R.color.colorGreyPlaceholder);
 
         simpleDraweeView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -139,16 +139,16 @@ public class ImageElement extends ParsedElement {
 
         // No image request is set up when src is missing or empty.
         if (!TextUtils.isEmpty(imageUrl)) {
-            com.facebook.drawee.a.a.e_2 builder = com.facebook.drawee.a.a.c_2.a();
-            builder.a(imageUrl);
-            builder.a(simpleDraweeView.getController());
+            com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder builder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
+            builder.setUri(imageUrl);
+            builder.setOldController(simpleDraweeView.getController());
 
-            if (builder.f() != null) {
-                builder.b(com.facebook.imagepipeline.k.b_2.a((com.facebook.imagepipeline.k.a_2) builder.f())
-                        .a(true)
-                        .m());
+            if (builder.getImageRequest() != null) {
+                builder.setImageRequest(com.facebook.imagepipeline.request.ImageRequestBuilder.fromRequest((com.facebook.imagepipeline.request.ImageRequest) builder.getImageRequest())
+                        .setProgressiveRenderingEnabled(true)
+                        .build());
             }
-            simpleDraweeView.setController(builder.k());
+            simpleDraweeView.setController(builder.build());
 
 
         }

@@ -70,7 +70,7 @@ public class CommentAdapter extends BaseListAdapter implements CommentListContra
         switch (CommentViewType.values()[viewType]) {
             case PARENT:
                 HolderCommentParentBinding itemBinding = HolderCommentParentBinding.inflate(inflater, parent, false);
-                viewHolder = new ParentCommentViewHolder(itemBinding.d(), context);
+                viewHolder = new ParentCommentViewHolder(itemBinding.getRoot(), context);
                 break;
         }
         return viewHolder;

@@ -95,7 +95,7 @@ public class ContentFragment extends BaseFragment implements CategoryListView {
 
     @Override
     public void showCategories(@NonNull List<CategoryEntity> categories) {
-        h.a.a_2.a("initPagerWithCategories %s", categories);
+        timber.log.Timber.d("initPagerWithCategories %s", categories);
         final CategoryPagerAdapter pagerAdapter = new CategoryPagerAdapter(getChildFragmentManager(), postId, categorySlug, categories);
 
         SeriesEntity seriesItem = new SeriesEntity(null, null);

@@ -78,7 +78,7 @@ public class ContentPresenter extends BasePresenter<CategoryListView> implements
         this.apiCaller = apiCaller;
         // The authorizer subscription and the apiCaller call start here, before any view is
         // attached. The apiCaller result goes to a plain DefaultSubscriber.
-        h.a.a_2.a(tag);
+        timber.log.Timber.d(tag);
         this.authorizer = authorizer;
         // The id is set before subscribeAuthorizer below, so the use case is configured before it
         // is executed.
@@ -153,7 +153,7 @@ public class ContentPresenter extends BasePresenter<CategoryListView> implements
             super.onError(e);
             // Marks the failure so the next network-available event retries authorization.
             authFailed = true;
-            d_();
+            unsubscribe();
         }
 
         @Override
@@ -163,8 +163,8 @@ public class ContentPresenter extends BasePresenter<CategoryListView> implements
             // The push token from a successful authorization is stored before the subscriber is
             // finished.
             pushTokenStore.setPushToken(authorizationEntity.getPushToken());
-            h.a.a_2.b("Authorization performed.");
-            d_();
+            timber.log.Timber.i("Authorization performed.");
+            unsubscribe();
         }
     }
 
@@ -211,7 +211,7 @@ public class ContentPresenter extends BasePresenter<CategoryListView> implements
         super.destroy();
         categoryRepository.unsubscribe();
         authorizer.unsubscribe();
-        categoryObserver.d_();
+        categoryObserver.unsubscribe();
         pageView.unsubscribe();
         pushTokenStore.sendCloseSession();
         pushPresenter.unsubscribe();

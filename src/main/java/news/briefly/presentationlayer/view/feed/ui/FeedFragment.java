@@ -380,7 +380,7 @@ public class FeedFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     @Override
     public void onResume() {
         super.onResume();
-        h.a.a_2.a("Current application use day count: " + appUsage.getUseDayCount(), new Object[0]);
+        timber.log.Timber.d("Current application use day count: " + appUsage.getUseDayCount(), new Object[0]);
         presenter.onShow();
         scrollListener.setListener((MainActivity) getActivity());
     }

@@ -120,7 +120,7 @@ public class OnboardingInternetFragment extends BaseFragment implements Observer
 
     @Override
     public void update(Observable o, Object arg) {
-        h.a.a_2.a("Observable update");
+        timber.log.Timber.d("Observable update");
     }
 
     @Override

@@ -64,7 +64,7 @@ public class OnboardingMeasurementsFragment extends BaseFragment {
                 // The selected item is cast to MealPlan, so the adapter must hold only MealPlan
                 // items.
                 final Object item = adapter.getItem(position);
-                h.a.a_2.a("onItemSelected %s", item);
+                timber.log.Timber.d("onItemSelected %s", item);
                 ((OnboardingActivity) getActivity()).getUserProperty().setMealPlan((MealPlan) item);
             }
 
@@ -316,9 +316,9 @@ public class OnboardingMeasurementsFragment extends BaseFragment {
             inches = UnitConverter.parseDoubleSafe(inch) + UnitConverter.feetToInches(ftInInches);
         }
         final double result = UnitConverter.roundToWhole(currentSystem == MetricSystem.METRIC ? ftInInches : inches);
-        h.a.a_2.a("inches %s", inches);
-        h.a.a_2.a("height %s", ftInInches);
-        h.a.a_2.a("retrieveHeight result %s, system = %s", result, currentSystem);
+        timber.log.Timber.d("inches %s", inches);
+        timber.log.Timber.d("height %s", ftInInches);
+        timber.log.Timber.d("retrieveHeight result %s, system = %s", result, currentSystem);
         return result;
     }
 

@@ -82,7 +82,7 @@ public class FullGalleryFragment extends BaseFragment implements ActionCallback 
         galleryBinding = (FragmentItemFullGalleryBinding) binding;
 
         photoView = galleryBinding.draweeView;
-        photoView.getHierarchy().a(com.facebook.drawee.d.o.b_2.c);
+        photoView.getHierarchy().setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER);
         photoView.setOnPhotoTapListener(PhotoTapListener.create(this));
         loadImage();
     }
@@ -118,23 +118,23 @@ public class FullGalleryFragment extends BaseFragment implements ActionCallback 
             final String imageUrl = image.getImageUrl();
 
             PipelineDraweeControllerBuilder controller = Fresco.newDraweeControllerBuilder();
-            controller.a(imageUrl);
-            controller.a(true);
+            controller.setUri(imageUrl);
+            controller.setTapToRetryEnabled(true);
             // Passing the current controller lets Fresco reuse it instead of building a new one on
             // every reload.
             controller.setOldController(photoView.getController());
 
-            if (controller.f() != null) {
-                controller.b(ImageRequestBuilder.fromRequest(controller.f())
-                        .a(true)
-                        .m());
+            if (controller.getImageRequest() != null) {
+                controller.setImageRequest(ImageRequestBuilder.fromRequest(controller.getImageRequest())
+                        .setProgressiveRenderingEnabled(true)
+                        .build());
             }
 
             controller.setControllerListener(
-                    new BaseControllerListener<com.facebook.imagepipeline.g.f_2>() {
+                    new BaseControllerListener<com.facebook.imagepipeline.image.ImageInfo>() {
 
                         @Override
-                        public void onFinalImageSet(String id, com.facebook.imagepipeline.g.f_2 imageInfo, Animatable anim) {
+                        public void onFinalImageSet(String id, com.facebook.imagepipeline.image.ImageInfo imageInfo, Animatable anim) {
                             super.onFinalImageSet(id, imageInfo, anim);
 
                             // With no image info or no view, the method returns early: the spinner
@@ -144,7 +144,7 @@ public class FullGalleryFragment extends BaseFragment implements ActionCallback 
                             }
                             setLoading(false);
                             photoView.a(
-                                    imageInfo.a(), imageInfo.b());
+                                    imageInfo.getWidth(), imageInfo.getHeight());
                             // Set only after a successful display; onNetworkChanged reads it to
                             // skip further reloads.
                             imageLoaded = true;
@@ -152,13 +152,13 @@ public class FullGalleryFragment extends BaseFragment implements ActionCallback 
 
                         // Loading failed: a later network change retries it
                         @Override
-                        public void b(String id, Throwable throwable) {
-                            super.b(id, throwable);
+                        public void onFailure(String id, Throwable throwable) {
+                            super.onFailure(id, throwable);
                             setLoading(false);
                             imageLoaded = false;
                         }
                     });
-            photoView.setController(controller.k());
+            photoView.setController(controller.build());
 
             // The GIF button is shown only when the image has a non-empty GIF URL.
             galleryBinding.gifContainer.setVisibility(!TextUtils.isEmpty(image.getGifUrl()) ? View.VISIBLE : View.GONE);
@@ -175,14 +175,14 @@ public class FullGalleryFragment extends BaseFragment implements ActionCallback 
     void loadGif(PipelineDraweeControllerBuilder controller, String imageUrl, View view) {
         galleryBinding.gifContainer.setVisibility(View.GONE);
         controller.setOldController(photoView.getController());
-        controller.c(ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageUrl)).m());
+        controller.setLowResImageRequest(ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageUrl)).build());
 
-        photoView.getHierarchy().a(0);
-        controller.b(true);
-        controller.a(image.getGifUrl());
+        photoView.getHierarchy().setFadeDuration(0);
+        controller.setAutoPlayAnimations(true);
+        controller.setUri(image.getGifUrl());
 
         setLoading(true);
-        galleryBinding.draweeView.setController(controller.k());
+        galleryBinding.draweeView.setController(controller.build());
     }
 
     /**

@@ -117,7 +117,7 @@ public class NotificationDisplayer implements PushNotifier {
     }
 
     public void handleLocalPush(final long postId, final String category) {
-        h.a.a_2.a("handleLocalPush %s %s", postId, category);
+        timber.log.Timber.d("handleLocalPush %s %s", postId, category);
         pushPresenter.onLocalPush(postId, category);
     }
 

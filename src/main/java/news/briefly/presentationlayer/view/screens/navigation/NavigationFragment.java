@@ -113,7 +113,7 @@ public class NavigationFragment extends BaseFragment implements BottomNavigation
      * Ids other than action_home and action_settings fall through with no effect.
      */
     private void replaceContentFragment(int itemId) {
-        h.a.a_2.a("replaceContentFragment %s", itemId);
+        timber.log.Timber.d("replaceContentFragment %s", itemId);
         switch (itemId) {
             case R.id.action_home: {
                 // Looks the fragment up in the activity's fragment manager, not in this fragment's

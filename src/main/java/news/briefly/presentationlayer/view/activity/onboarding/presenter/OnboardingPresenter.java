@@ -97,7 +97,7 @@ public class OnboardingPresenter extends BasePresenter<OnboardingView> {
         userProperty.setMealPlan(MealPlan.Standard);
 
         PurchaseInfo purchaseInfo = preferences.getPurchase();
-        h.a.a_2.a("sendData purchase= %s", purchaseInfo);
+        timber.log.Timber.d("sendData purchase= %s", purchaseInfo);
         if (purchaseInfo != null) {
             userProperty.setSubscriptionId(purchaseInfo.getSku());
         }

@@ -1,6 +1,6 @@
 package news.briefly.presentationlayer.view.comments.list.holder;
 
-import android.a.l;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -12,7 +12,7 @@ import news.briefly.presentationlayer.adapter.ListItem;
  */
 public abstract class CommentViewHolder<T, A extends ListItem<T>> extends RecyclerView.ViewHolder {
 
-    protected l binding;
+    protected ViewDataBinding binding;
     protected ListItem<T> item;
     private final CommentViewType viewType;
 
@@ -21,7 +21,7 @@ public abstract class CommentViewHolder<T, A extends ListItem<T>> extends Recycl
         this.viewType = viewType;
     }
 
-    public l getBinding() {
+    public ViewDataBinding getBinding() {
         return binding;
     }
 

@@ -77,7 +77,7 @@ public class FeedPresenter extends ViewRef<FeedView> implements DialogActionList
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                h.a.a_2.b("|error");
+                timber.log.Timber.i("|error");
             }
 
             @Override
@@ -85,7 +85,7 @@ public class FeedPresenter extends ViewRef<FeedView> implements DialogActionList
                 super.onNext(stringMediaContentEntityMap);
                 Map.Entry<String, MediaContentEntity> stringMediaContentEntityEntry = stringMediaContentEntityMap.entrySet().iterator().next();
                 MediaContentEntity mediaContentEntity = stringMediaContentEntityEntry.getValue();
-                h.a.a_2.b(mediaContentEntity.getVideoMainUrl());
+                timber.log.Timber.i(mediaContentEntity.getVideoMainUrl());
                 videoPlayerStandard.a(mediaContentEntity.getVideoMainUrl(), 1, "");
                 videoPlayerStandard.z();
                 // The placeholder view is hidden only after a result arrives, so on error it stays

@@ -62,7 +62,7 @@ public class VideoViewHolder extends FeedViewHolder<PostEntity, PostItemView> im
         ((HolderFeedYoutubeBinding) binding).playerView.P = 0;
         ((HolderFeedYoutubeBinding) binding).playerView.requestLayout();
         ((HolderFeedYoutubeBinding) binding).playerView.setStateListener(this);
-        ((HolderFeedYoutubeBinding) binding).draweeView.getHierarchy().a(new FocusCropTransform());
+        ((HolderFeedYoutubeBinding) binding).draweeView.getHierarchy().setActualImageScaleType(new FocusCropTransform());
     }
 
     private void loadYoutubeVideo() {
@@ -82,7 +82,7 @@ public class VideoViewHolder extends FeedViewHolder<PostEntity, PostItemView> im
             public void onError(Throwable e) {
                 super.onError(e);
                 ((HolderFeedYoutubeBinding) binding).progress.setVisibility(View.GONE);
-                h.a.a_2.b("|error");
+                timber.log.Timber.i("|error");
             }
 
             @Override
@@ -90,7 +90,7 @@ public class VideoViewHolder extends FeedViewHolder<PostEntity, PostItemView> im
                 super.onNext(videoMap);
                 // Uses the first entry only. An empty map throws NoSuchElementException here.
                 MediaContentEntity freezeFrame = videoMap.entrySet().iterator().next().getValue();
-                h.a.a_2.b(freezeFrame.getVideoMainUrl());
+                timber.log.Timber.i(freezeFrame.getVideoMainUrl());
                 ((HolderFeedYoutubeBinding) binding).progress.setVisibility(View.GONE);
                 // Called before the new video is opened.
                 JCVideoPlayerStandard.u();
@@ -133,15 +133,15 @@ public class VideoViewHolder extends FeedViewHolder<PostEntity, PostItemView> im
         // Only the first image is used as the thumbnail, and only when its URL is non-empty.
         if (entity.getImages() != null && !entity.getImages().isEmpty() && !TextUtils.isEmpty(entity.getImages().get(0).getImageUrl())) {
             PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
-            builder.a(entity.getImages().get(0).getImageUrl());
-            builder.a(((HolderFeedYoutubeBinding) binding).draweeView.getController());
-            ImageRequest imageRequest = builder.f();
+            builder.setUri(entity.getImages().get(0).getImageUrl());
+            builder.setOldController(((HolderFeedYoutubeBinding) binding).draweeView.getController());
+            ImageRequest imageRequest = builder.getImageRequest();
             if (imageRequest != null) {
-                ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.fromRequest(builder.f());
-                ImageRequest ir = imageRequestBuilder.a(true).m();
-                builder.b(ir);
+                ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.fromRequest(builder.getImageRequest());
+                ImageRequest ir = imageRequestBuilder.setProgressiveRenderingEnabled(true).build();
+                builder.setImageRequest(ir);
             }
-            ((HolderFeedYoutubeBinding) binding).draweeView.setController(builder.k());
+            ((HolderFeedYoutubeBinding) binding).draweeView.setController(builder.build());
         }
 
         List<String> videos = entity.getVideos();
@@ -155,7 +155,7 @@ public class VideoViewHolder extends FeedViewHolder<PostEntity, PostItemView> im
         // Stored for startPlayback, which reads its id and title.
         this.post = entity;
         ((HolderFeedYoutubeBinding) binding).setPost(entity);
-        binding.a();
+        binding.executePendingBindings();
         ((HolderFeedYoutubeBinding) binding).layoutPostContent.setPost(entity);
         ((HolderFeedYoutubeBinding) binding).playButton.setOnClickListener(VideoPlayListener.create(this));
     }

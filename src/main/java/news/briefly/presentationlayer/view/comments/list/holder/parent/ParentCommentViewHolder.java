@@ -1,6 +1,6 @@
 package news.briefly.presentationlayer.view.comments.list.holder.parent;
 
-import android.a.e_2;
+import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.net.Uri;
 import android.support.annotation.Nullable;
@@ -27,7 +27,7 @@ public class ParentCommentViewHolder extends CommentViewHolder<CommentEntity, Co
 
     public ParentCommentViewHolder(View itemView, Context context) {
         super(itemView, CommentViewType.PARENT);
-        this.binding = e_2.a(itemView);
+        this.binding = DataBindingUtil.bind(itemView);
         this.context = context;
 
     }

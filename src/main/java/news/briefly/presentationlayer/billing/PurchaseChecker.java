@@ -20,12 +20,12 @@ import org.json.JSONObject;
 public class PurchaseChecker {
     private static final int PURCHASE_REQUEST_CODE = 1001;
 
-    public PurchaseResult checkPurchases(Context context, com.android.b.a.a_2 billingService) {
+    public PurchaseResult checkPurchases(Context context, com.android.vending.billing.IInAppBillingService billingService) {
         List<PurchaseInfo> purchasesResult = new ArrayList<>();
         List<PurchaseResult.PurchaseError> purchaseErrorList = new ArrayList<>();
 
         try {
-            Bundle ownedItems = billingService.a(3, context.getPackageName(),
+            Bundle ownedItems = billingService.getPurchases(3, context.getPackageName(),
                     "subs", (String) null);
 
             int response = ownedItems.getInt("RESPONSE_CODE");
@@ -59,7 +59,7 @@ public class PurchaseChecker {
         }
 
         try {
-            Bundle ownedItems = billingService.a(3, context.getPackageName(),
+            Bundle ownedItems = billingService.getPurchases(3, context.getPackageName(),
                     "inapp", (String) null);
 
             int response = ownedItems.getInt("RESPONSE_CODE");
@@ -95,14 +95,14 @@ public class PurchaseChecker {
         return new PurchaseResult(purchasesResult, purchaseErrorList);
     }
 
-    public void launchSubscriptions(Activity activity, com.android.b.a.a_2 billingService) {
+    public void launchSubscriptions(Activity activity, com.android.vending.billing.IInAppBillingService billingService) {
         ArrayList<String> skuList = new ArrayList<String>();
         skuList.add("betterme_fitness_9.99m");
         Bundle querySkus = new Bundle();
         querySkus.putStringArrayList("ITEM_ID_LIST", skuList);
 
         try {
-            Bundle subSkuDetails = billingService.a(3, activity.getPackageName(), "subs", querySkus);
+            Bundle subSkuDetails = billingService.getSkuDetails(3, activity.getPackageName(), "subs", querySkus);
             int response = subSkuDetails.getInt("RESPONSE_CODE");
 
             if (response == 0) {
@@ -114,7 +114,7 @@ public class PurchaseChecker {
                     String sku = object.getString("productId");
                     h.a.a_2.a("Available subscription: " + sku, new Object[0]);
 
-                    Bundle buyIntentBundle = billingService.a(
+                    Bundle buyIntentBundle = billingService.getBuyIntent(
                             3,
                             activity.getPackageName(),
                             sku,

@@ -57,7 +57,7 @@ public class NetworkModule {
         Gson gson = new GsonBuilder().create();
 
         Retrofit.Builder saladApiRetrofit = new Retrofit.Builder()
-                .baseUrl("https://api.headlines.example/")
+                .baseUrl(System.getProperty("briefly.api.url", "https://api.headlines.example/"))
                 .addCallAdapterFactory(adapterFactory)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client);
@@ -68,7 +68,7 @@ public class NetworkModule {
     AccountCommentApi createBriefStatsApi(OkHttpClient client, CallAdapter.Factory adapterFactory) {
 
         Retrofit.Builder saladApiRetrofit = new Retrofit.Builder()
-                .baseUrl("https://api.headlines.example/")
+                .baseUrl(System.getProperty("briefly.api.url", "https://api.headlines.example/"))
                 .addCallAdapterFactory(adapterFactory)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client);
@@ -83,7 +83,7 @@ public class NetworkModule {
     ApiParams createInstagramApi(OkHttpClient client) {
 
         Retrofit.Builder saladApiRetrofit = new Retrofit.Builder()
-                .baseUrl("https://api.instagram.com")
+                .baseUrl(System.getProperty("briefly.instagram.url", "https://api.instagram.com"))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client);
@@ -99,7 +99,7 @@ public class NetworkModule {
     MediaApi createPlayerApi(OkHttpClient client) {
 
         Retrofit.Builder saladApiRetrofit = new Retrofit.Builder()
-                .baseUrl("https://player.nur.kz/")
+                .baseUrl(System.getProperty("briefly.media.url", "https://player.nur.kz/"))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client);
@@ -112,7 +112,7 @@ public class NetworkModule {
         Gson gson = new GsonBuilder().create();
 
         Retrofit.Builder saladApiRetrofit = new Retrofit.Builder()
-                .baseUrl("https://push.systems/")
+                .baseUrl(System.getProperty("briefly.push.url", "https://push.systems/"))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client);

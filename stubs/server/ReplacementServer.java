@@ -259,7 +259,10 @@ public class ReplacementServer {
         throw new Failure(404, "no such endpoint: " + method + " /push" + path);
     }
 
-    /** install creates a user with its first session; the other events need that user's id and token. */
+    /**
+     * install creates a user with its first session; the other events need that user's user_id and user_token
+     * (the app's own "token" field is its push token, passed along in every event's parameters).
+     */
     private JsonElement tracking(String event, Params q) {
         JsonObject user;
         if (event.equals("install")) {
@@ -271,7 +274,7 @@ public class ReplacementServer {
             trackingUsers.put(user.get("userId").getAsString(), user);
         } else if (event.matches("session/start|session/end|ad-click|open-post")) {
             user = trackingUsers.get(q.required("user_id"));
-            if (user == null || !user.get("token").getAsString().equals(q.one("token"))) {
+            if (user == null || !user.get("token").getAsString().equals(q.one("user_token"))) {
                 throw new Failure(401, "unknown tracking user or token");
             }
             if (event.equals("session/start")) user.addProperty("sessionId", UUID.randomUUID().toString());
@@ -285,6 +288,15 @@ public class ReplacementServer {
         stored.add("params", q.toJson());
         trackingEvents.add(stored);
         return event.equals("open-post") ? new JsonObject() : user;
+    }
+
+    /** The tracking events stored, oldest first, and the tracking users by id (for tests). */
+    public synchronized JsonArray trackingEvents() {
+        return trackingEvents.deepCopy();
+    }
+
+    public synchronized JsonObject trackingUser(String userId) {
+        return trackingUsers.get(userId).deepCopy();
     }
 
     private JsonArray listPosts(Params q) {

@@ -36,7 +36,7 @@ public class AdClickHandler extends EventHandler {
 
         Map<String, String> eventParams = new EventParams.Builder()
             .withString(user.getUserId()).withValue(user.getToken())
-            .withValue(AppInfo.getAppId()).withText("Android").withData("0")
+            .appId(AppInfo.getAppId()).platform("Android").install("0")
             .source(2).deviceId(AppInfo.getAdvertisingId(context))
             .withParams(params).build();
 

@@ -32,7 +32,7 @@ public class InstallHandler extends EventHandler {
         // This carries no user fields, only app and device details from Build, and passes params
         // through params() rather than withParams().
         Map<String, String> eventParams = new EventParams.Builder()
-            .withValue(AppInfo.getAppId()).withText("Android").withData("1")
+            .appId(AppInfo.getAppId()).platform("Android").install("1")
             .deviceId(AppInfo.getAdvertisingId(context)).source(2).params(params)
             .sdkVersion(Build.VERSION.SDK).deviceName(Build.DEVICE)
             .deviceModel(Build.MODEL).build();

@@ -37,7 +37,7 @@ public class OpenPostHandler extends EventHandler {
 
         Map<String, String> eventParams = new EventParams.Builder()
             .withString(user.getUserId()).withValue(user.getToken())
-            .source(2).withText(sessionInfo.getSessionId()).withText("Android")
+            .source(2).withText(sessionInfo.getSessionId()).platform("Android")
             .withParams(params).deviceId(AppInfo.getAdvertisingId(context)).build();
 
         // Both overrides are empty, so the result of this request is not used.

@@ -41,7 +41,7 @@ public class SessionEndHandler extends SessionEventHandler {
         Map<String, String> eventParams = new EventParams.Builder()
             .withString(user.getUserId()).withValue(user.getToken())
             .source(2).withText(sessionInfo.getSessionId())
-            .withString(sessionInfo.getStartTime())
+            .startTime(sessionInfo.getStartTime())
             .withData(SessionManager.getInstance().getSessionToken(context))
             .deviceId(AppInfo.getAdvertisingId(context))
             .withParams(params)

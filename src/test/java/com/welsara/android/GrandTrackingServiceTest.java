@@ -1,0 +1,153 @@
+package com.welsara.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.welsara.android.cache.CacheStore;
+import com.welsara.android.model.CachedEvent;
+import com.welsara.android.model.User;
+import com.welsara.android.service.GrandTrackingService;
+import com.welsara.android.session.SessionManager;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import server.ReplacementServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class GrandTrackingServiceTest {
+
+    private static final String BUNDLE = "com.example.app";
+
+    private ReplacementServer server;
+    private Application app;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ReplacementServer();
+        for (Map.Entry<String, String> e : ReplacementServer.urlProperties(server.start(0)).entrySet()) {
+            System.setProperty(e.getKey(), e.getValue());
+        }
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void firstStartSendsInstallAndSessionStartAndKeepsTheSession() throws Exception {
+        User user = install();
+        JsonObject installed = awaitEvent("install").getAsJsonObject("params");
+        assertEquals("1", installed.get("is_install").getAsString());
+        assertEquals("push-token", installed.get("token").getAsString());
+
+        send(EventType.SESSION_START, appParams());
+        assertEquals(user.getUserId(), awaitEvent("session/start").get("userId").getAsString());
+        await(() -> server.trackingUser(user.getUserId()).get("sessionId").getAsString()
+                .equals(SessionManager.getInstance().getSessionInfo(app).getSessionId()));
+    }
+
+    @Test
+    public void sessionEndEndsTheSessionOnTheServer() throws Exception {
+        User user = install();
+        String sessionId = SessionManager.getInstance().getSessionInfo(app).getSessionId();
+        HashMap<String, String> close = new HashMap<>();
+        close.put("bundle_id", BUNDLE);
+        close.put("app_build", "1.1.0build3");
+
+        send(EventType.SESSION_END, close);
+        assertEquals(sessionId, awaitEvent("session/end").getAsJsonObject("params").get("session_id").getAsString());
+        assertFalse(server.trackingUser(user.getUserId()).has("sessionId"));
+        await(() -> SessionManager.getInstance().getSessionInfo(app).getSessionId() == null
+                && CacheStore.getInstance().getCachedEvents(app, BUNDLE).isEmpty());
+    }
+
+    @Test
+    public void openPostReachesTheServerWithTheSessionUser() throws Exception {
+        User user = install();
+        HashMap<String, String> open = appParams();
+        open.put("post_id", "42");
+
+        send(EventType.OPEN_POST, open);
+        JsonObject opened = awaitEvent("open-post");
+        assertEquals(user.getUserId(), opened.get("userId").getAsString());
+        assertEquals(SessionManager.getInstance().getSessionInfo(app).getSessionId(),
+                opened.getAsJsonObject("params").get("session_id").getAsString());
+        assertEquals("42", opened.getAsJsonObject("params").get("post_id").getAsString());
+    }
+
+    @Test
+    public void sessionStartReplaysTheEventsCachedForTheBundle() throws Exception {
+        install();
+        HashMap<String, String> cached = new HashMap<>();
+        cached.put("bundle_id", BUNDLE);
+        cached.put("session_id", "earlier-session");
+        CacheStore.getInstance().addCachedEvent(app, BUNDLE, new CachedEvent(EventType.SESSION_END, cached));
+
+        send(EventType.SESSION_START, appParams());
+        assertEquals("earlier-session",
+                awaitEvent("session/end").getAsJsonObject("params").get("session_id").getAsString());
+        awaitEvent("session/start");
+        assertTrue(CacheStore.getInstance().getCachedEvents(app, BUNDLE).isEmpty());
+    }
+
+    /** The keys GcaSessionTracker sends with install and open session. */
+    private static HashMap<String, String> appParams() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("bundle_id", BUNDLE);
+        params.put("app_build", "1.1.0build3");
+        params.put("token", "push-token");
+        return params;
+    }
+
+    /** Queues the event as the app does, then runs the service on the intent that was sent. */
+    private void send(EventType type, HashMap<String, String> params) {
+        GrandTrackingService.enqueueEvent(app, type, params);
+        Robolectric.buildService(GrandTrackingService.class, shadowOf(app).getNextStartedService())
+                .create().startCommand(0, 1);
+    }
+
+    /** Sends the install and waits until its answer saved the user and session. */
+    private User install() throws InterruptedException {
+        send(EventType.INSTALL, appParams());
+        await(() -> SessionManager.getInstance().getSessionInfo(app).getSessionId() != null);
+        return SessionManager.getInstance().getUser(app);
+    }
+
+    private JsonObject awaitEvent(String event) throws InterruptedException {
+        JsonObject[] found = new JsonObject[1];
+        await(() -> {
+            for (JsonElement e : server.trackingEvents()) {
+                if (e.getAsJsonObject().get("event").getAsString().equals(event)) found[0] = e.getAsJsonObject();
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

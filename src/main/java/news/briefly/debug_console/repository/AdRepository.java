@@ -20,7 +20,7 @@ public class AdRepository {
     }
 
     static void insertAd(Context context, AdRecord adRecord, Subscriber subscriber){
-        new AdIdLogDao(context).insertAd(adRecord);
+        new AdIdLogDao(context).insertAdId(adRecord);
     }
 
     public Observable<List<AdRecord>> loadAds(Context context){

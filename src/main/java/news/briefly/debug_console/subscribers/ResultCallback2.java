@@ -20,6 +20,10 @@ public abstract class ResultCallback2<T> extends Subscriber<T> {
 
     @Override
     public void onNext(T value) {
+        onSuccess(value);
+    }
+
+    public void onSuccess(T value) {
 
     }
 }

@@ -17,8 +17,11 @@ public class e_2 extends FrameLayout {
     private static e_2 playing;
     private static e_2 fullscreen;
 
-    private final VideoView videoView;
+    protected final VideoView videoView;
     private String url;
+    /** widthRatio, heightRatio: when both are set, the player's height follows its width in that ratio. */
+    public int O;
+    public int P;
 
     public e_2(Context context) {
         this(context, null);
@@ -28,6 +31,14 @@ public class e_2 extends FrameLayout {
         super(context, attrs);
         videoView = new VideoView(context);
         addView(videoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (O != 0 && P != 0) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec) * P / O, MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     /** setUp(url, screen, title...): the video this player plays. */

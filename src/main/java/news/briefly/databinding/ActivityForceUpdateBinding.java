@@ -78,6 +78,11 @@ public class ActivityForceUpdateBinding extends ViewDataBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     public static ActivityForceUpdateBinding bind(View view, DataBindingComponent bindingComponent) {
         // A view whose tag does not name this layout is rejected with a RuntimeException.
         if (!"layout/activity_force_update_0".equals(view.getTag())) {

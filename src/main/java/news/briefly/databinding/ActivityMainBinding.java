@@ -78,6 +78,11 @@ public class ActivityMainBinding extends android.databinding.ViewDataBinding {
             mDirtyFlags = 0;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     public static ActivityMainBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or mismatched tag throws before any lookup happens.
         if (!"layout/activity_main_0".equals(view.getTag())) {

@@ -74,6 +74,11 @@ public class ActivityOnboardingBinding extends android.databinding.ViewDataBindi
             mDirtyFlags = 0;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     public static ActivityOnboardingBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only the exact tag is accepted; anything else throws.
         if (!"layout/activity_onboarding_0".equals(view.getTag())) {

@@ -160,6 +160,11 @@ public class BordingPageFiveBinding extends android.databinding.ViewDataBinding 
                 BaseFragment.setFont(this.metricText, this.metricText.getResources().getString(R.string.font_roboto_regular));
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     public static BordingPageFiveBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or any other tag throws before the constructor casts 21 slots to specific widget
         // types.

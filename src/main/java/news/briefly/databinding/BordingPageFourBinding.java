@@ -101,6 +101,11 @@ public class BordingPageFourBinding extends android.databinding.ViewDataBinding 
                 BaseFragment.setFont(this.captionText, this.captionText.getResources().getString(R.string.font_roboto_regular));
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     public static BordingPageFourBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or different tag throws before the constructor casts the slots to Button and
         // TextView.

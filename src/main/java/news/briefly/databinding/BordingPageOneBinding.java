@@ -115,6 +115,11 @@ public class BordingPageOneBinding extends android.databinding.ViewDataBinding {
                 BaseFragment.setFont(this.footerText, this.footerText.getResources().getString(R.string.font_roboto_medium));
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     public static BordingPageOneBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or different tag fails the equals check and throws, for example with "view tag
         // isn't correct on view:null".

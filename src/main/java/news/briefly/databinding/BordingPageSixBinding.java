@@ -110,6 +110,11 @@ public class BordingPageSixBinding extends android.databinding.ViewDataBinding {
                 BaseFragment.setFont(this.subtitleText, this.subtitleText.getResources().getString(R.string.font_roboto_medium));
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     public static BordingPageSixBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or mismatched tag throws before any view is cast.
         if (!"layout/fragment_bording_06_0".equals(view.getTag())) {

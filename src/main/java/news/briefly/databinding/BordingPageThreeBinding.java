@@ -101,6 +101,11 @@ public class BordingPageThreeBinding extends android.databinding.ViewDataBinding
                 BaseFragment.setFont(this.captionText, this.captionText.getResources().getString(R.string.font_roboto_regular));
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     public static BordingPageThreeBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or mismatched tag throws before any slot is cast.
         if (!"layout/fragment_bording_03_0".equals(view.getTag())) {

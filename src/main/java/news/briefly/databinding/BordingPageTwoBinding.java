@@ -102,6 +102,11 @@ public class BordingPageTwoBinding extends android.databinding.ViewDataBinding {
                 BaseFragment.setFont(this.captionText, this.captionText.getResources().getString(R.string.font_roboto_regular));
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     public static BordingPageTwoBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Any other tag, including null, throws before the constructor casts the slots to widget
         // types.

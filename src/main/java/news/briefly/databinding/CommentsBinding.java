@@ -154,6 +154,11 @@ public class CommentsBinding extends android.databinding.ViewDataBinding {
         executeBindingsOn(this.includedToolbar);
         executeBindingsOn(this.includedEmpty);
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     public static CommentsBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or mismatched tag throws before the includes are cast.
         if (!"layout/fragment_comments_0".equals(view.getTag())) {

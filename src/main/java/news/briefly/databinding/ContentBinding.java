@@ -121,6 +121,11 @@ public class ContentBinding extends android.databinding.ViewDataBinding {
         }
         executeBindingsOn(this.includedToolbar);
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     public static ContentBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or mismatched tag throws before any slot is cast.
         if (!"layout/fragment_content_0".equals(view.getTag())) {

@@ -74,6 +74,11 @@ public class DialogAboutBinding extends android.databinding.ViewDataBinding {
             FontBindingAdapter.setFont(this.titleText, this.titleText.getResources().getString(R.string.font_roboto_medium));
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     public static DialogAboutBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or mismatched tag throws.
         if (!"layout/dialog_about_0".equals(view.getTag())) {

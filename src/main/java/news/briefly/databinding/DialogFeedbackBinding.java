@@ -84,6 +84,11 @@ public class DialogFeedbackBinding extends android.databinding.ViewDataBinding {
             FontBindingAdapter.setFont(this.messageText, this.messageText.getResources().getString(R.string.font_roboto_medium));
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     public static DialogFeedbackBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or mismatched tag throws.
         if (!"layout/dialog_feedback_0".equals(view.getTag())) {

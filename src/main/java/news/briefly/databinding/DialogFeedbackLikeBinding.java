@@ -78,6 +78,11 @@ public class DialogFeedbackLikeBinding extends android.databinding.ViewDataBindi
             FontBindingAdapter.setFont(this.titleText, this.titleText.getResources().getString(R.string.font_roboto_regular));
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     public static DialogFeedbackLikeBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag must match exactly, or this throws.
         if (!"layout/dialog_feedback_like_0".equals(view.getTag())) {

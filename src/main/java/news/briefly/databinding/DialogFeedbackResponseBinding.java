@@ -73,6 +73,11 @@ public class DialogFeedbackResponseBinding extends android.databinding.ViewDataB
             FontBindingAdapter.setFont(this.titleText, this.titleText.getResources().getString(R.string.font_roboto_regular));
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     public static DialogFeedbackResponseBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or mismatched tag throws.
         if (!"layout/dialog_feedback_response_0".equals(view.getTag())) {

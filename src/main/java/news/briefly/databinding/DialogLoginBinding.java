@@ -92,6 +92,11 @@ public class DialogLoginBinding extends android.databinding.ViewDataBinding {
             FontBindingAdapter.setFont(this.footerText, this.footerText.getResources().getString(R.string.font_roboto_regular));
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     public static DialogLoginBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or mismatched tag throws.
         if (!"layout/dialog_login_0".equals(view.getTag())) {

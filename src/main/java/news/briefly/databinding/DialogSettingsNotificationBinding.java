@@ -97,6 +97,11 @@ public class DialogSettingsNotificationBinding extends android.databinding.ViewD
             mDirtyFlags = 0;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     public static DialogSettingsNotificationBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or mismatched tag throws.
         if (!"layout/dialog_settings_notification_0".equals(view.getTag())) {

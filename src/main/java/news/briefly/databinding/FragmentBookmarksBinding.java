@@ -88,6 +88,11 @@ public class FragmentBookmarksBinding extends android.databinding.ViewDataBindin
         // have been true only because of it.
         executeBindingsOn(emptyBookmarksLayout);
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     public static FragmentBookmarksBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag must match this string exactly as spelled, or this throws.
         if (!"layout/fragment_bookmaks_0".equals(view.getTag())) {

@@ -123,6 +123,11 @@ public class FragmentDebugConsoleMainBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     public static FragmentDebugConsoleMainBinding bind(View view, DataBindingComponent bindingComponent) {
 
         // Only a root tagged with this layout's marker is accepted. A null or different tag throws

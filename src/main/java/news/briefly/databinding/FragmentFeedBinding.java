@@ -86,6 +86,11 @@ public class FragmentFeedBinding extends ViewDataBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     public static FragmentFeedBinding bind(View view, DataBindingComponent bindingComponent) {
 
         // Rejects any root not tagged with this layout's marker, including a null tag.

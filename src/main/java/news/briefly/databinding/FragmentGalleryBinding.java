@@ -106,6 +106,11 @@ public class FragmentGalleryBinding extends ViewDataBinding {
         executeBindingsOn(this.layoutGallery);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     public static FragmentGalleryBinding bind(View view, DataBindingComponent bindingComponent) {
 
         if (!"layout/fragment_gallery_0".equals(view.getTag())) {

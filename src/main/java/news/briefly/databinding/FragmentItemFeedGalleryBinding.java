@@ -80,6 +80,11 @@ public class FragmentItemFeedGalleryBinding extends ViewDataBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     public static FragmentItemFeedGalleryBinding bind(View view, DataBindingComponent bindingComponent) {
 
         // Rejects any root not tagged with this layout's marker, including a null tag.

@@ -81,6 +81,11 @@ public class FragmentItemFullGalleryBinding extends ViewDataBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     public static FragmentItemFullGalleryBinding bind(View view, DataBindingComponent bindingComponent) {
 
         // Rejects any root not tagged with this layout's marker, including a null tag.

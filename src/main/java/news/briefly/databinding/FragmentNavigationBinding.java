@@ -76,6 +76,11 @@ public class FragmentNavigationBinding extends ViewDataBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     public static FragmentNavigationBinding bind(View view, DataBindingComponent bindingComponent) {
 
         // Rejects any root not tagged with this layout's marker, including a null tag.

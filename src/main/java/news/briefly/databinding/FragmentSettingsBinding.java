@@ -163,6 +163,11 @@ public class FragmentSettingsBinding extends ViewDataBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     public static FragmentSettingsBinding bind(View view, DataBindingComponent bindingComponent) {
 
         // Rejects any root not tagged with this layout's marker, including a null tag.

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.gentech.betterme.BR;
 import com.gentech.betterme.R;
 
 import news.briefly.datalayer.entity.CommentAuthor;
@@ -190,6 +191,18 @@ public class HolderCommentItemBinding extends ViewDataBinding  implements androi
 
             commentHandler.onCommentSelected(comment);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.commentHandler == variableId) {
+            setCommentHandler((CommentActionListener) variable);
+        } else if (BR.comment == variableId) {
+            setComment((CommentEntity) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     public static HolderCommentItemBinding bind(View view, DataBindingComponent bindingComponent) {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.gentech.betterme.BR;
 import com.gentech.betterme.R;
 
 import news.briefly.datalayer.entity.CommentEntity;
@@ -135,6 +136,18 @@ public class HolderCommentParentBinding extends ViewDataBinding {
             this.commentItem.setCommentHandler(presenter);
         }
         executeBindingsOn(this.commentItem);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.presenter == variableId) {
+            setPresenter((CommentActionListener) variable);
+        } else if (BR.comment == variableId) {
+            setComment((CommentEntity) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     public static HolderCommentParentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

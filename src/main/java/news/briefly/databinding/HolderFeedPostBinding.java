@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.gentech.betterme.BR;
 import com.gentech.betterme.R;
 
 import java.util.List;
@@ -271,6 +272,18 @@ public class HolderFeedPostBinding extends ViewDataBinding
         if (presenterJavaLangObjectNull) {
             presenter.onSave(post);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.presenter == variableId) {
+            setPresenter((PostItemView) variable);
+        } else if (BR.post == variableId) {
+            setPost((PostEntity) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     public static HolderFeedPostBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

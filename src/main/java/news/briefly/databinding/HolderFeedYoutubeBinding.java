@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.gentech.betterme.BR;
 import com.gentech.betterme.R;
 
 import news.briefly.datalayer.entity.PostEntity;
@@ -207,6 +208,18 @@ public class HolderFeedYoutubeBinding extends ViewDataBinding {
         // Included bindings get their own pass on every run, whatever flags were set here.
         executeBindingsOn(this.layoutTitle);
         executeBindingsOn(this.layoutPostContent);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.presenter == variableId) {
+            setPresenter((PostItemView) variable);
+        } else if (BR.post == variableId) {
+            setPost((PostEntity) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     public static HolderFeedYoutubeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

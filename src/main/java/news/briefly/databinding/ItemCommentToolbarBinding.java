@@ -47,6 +47,11 @@ public class ItemCommentToolbarBinding extends ViewDataBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     public static ItemCommentToolbarBinding bind(View view, DataBindingComponent bindingComponent) {
         // A view whose tag does not name this layout is rejected with a RuntimeException.
         if (!"layout/item_comment_toolbar_0".equals(view.getTag())) {

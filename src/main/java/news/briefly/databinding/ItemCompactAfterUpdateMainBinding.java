@@ -81,7 +81,12 @@ public class ItemCompactAfterUpdateMainBinding extends ViewDataBinding  {
                 BaseFragment.setFont(this.secondText, this.secondText.getResources().getString(R.string.font_roboto_medium));
         }
     }
-    public static ItemCompactAfterUpdateMainBinding bindView(View view, DataBindingComponent bindingComponent) {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    public static ItemCompactAfterUpdateMainBinding bind(View view, DataBindingComponent bindingComponent) {
         // A missing tag also fails, since equals is called on the literal; the message shows the
         // tag actually found.
         if (!"layout/item_compact_after_update_main_0".equals(view.getTag())) {

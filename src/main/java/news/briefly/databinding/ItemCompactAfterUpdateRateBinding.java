@@ -90,7 +90,12 @@ public class ItemCompactAfterUpdateRateBinding extends ViewDataBinding  {
                 BaseFragment.setFont(this.thirdText, this.thirdText.getResources().getString(R.string.font_roboto_medium));
         }
     }
-    public static ItemCompactAfterUpdateRateBinding bindView(View view, DataBindingComponent bindingComponent) {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    public static ItemCompactAfterUpdateRateBinding bind(View view, DataBindingComponent bindingComponent) {
         // Rejects any view not inflated from this layout, including a view with no tag.
         if (!"layout/item_compact_after_update_rate_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -77,10 +77,15 @@ public class ItemCompactInviteFriendsBinding extends ViewDataBinding  {
                 BaseFragment.setFont(this.secondText, this.secondText.getResources().getString(R.string.font_roboto_medium));
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     /**
      * Throws RuntimeException naming the tag found when the view comes from another layout.
      */
-    public static ItemCompactInviteFriendsBinding bindView(View view, DataBindingComponent bindingComponent) {
+    public static ItemCompactInviteFriendsBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/item_compact_invite_friends_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

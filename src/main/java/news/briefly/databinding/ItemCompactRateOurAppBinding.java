@@ -79,7 +79,12 @@ public class ItemCompactRateOurAppBinding extends ViewDataBinding  {
                 BaseFragment.setFont(this.secondText, this.secondText.getResources().getString(R.string.font_roboto_medium));
         }
     }
-    public static ItemCompactRateOurAppBinding bindView(View view, DataBindingComponent bindingComponent) {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    public static ItemCompactRateOurAppBinding bind(View view, DataBindingComponent bindingComponent) {
         // The _0 suffix must match the tag written into the inflated layout.
         if (!"layout/item_compact_rate_our_app_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -79,7 +79,12 @@ public class ItemCompactRateOurAppNegativeBinding extends ViewDataBinding  {
                 BaseFragment.setFont(this.firstText, this.firstText.getResources().getString(R.string.font_roboto_medium));
         }
     }
-    public static ItemCompactRateOurAppNegativeBinding bindView(View view, DataBindingComponent bindingComponent) {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    public static ItemCompactRateOurAppNegativeBinding bind(View view, DataBindingComponent bindingComponent) {
         // Accepts only views tagged for this layout; anything else, null included, throws.
         if (!"layout/item_compact_rate_our_app_negative_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -80,7 +80,12 @@ public class ItemCompactRateOurAppPositiveBinding extends ViewDataBinding  {
                 BaseFragment.setFont(this.secondText, this.secondText.getResources().getString(R.string.font_roboto_medium));
         }
     }
-    public static ItemCompactRateOurAppPositiveBinding bindView(View view, DataBindingComponent bindingComponent) {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    public static ItemCompactRateOurAppPositiveBinding bind(View view, DataBindingComponent bindingComponent) {
         // Guards against binding a view from a different layout.
         if (!"layout/item_compact_rate_our_app_positive_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -69,7 +69,12 @@ public class ItemCpaButtonBinding extends ViewDataBinding  {
                 BaseFragment.setFont(this.loraBoldText, this.loraBoldText.getResources().getString(R.string.font_lora_bold));
         }
     }
-    public static ItemCpaButtonBinding bindView(View view, DataBindingComponent bindingComponent) {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    public static ItemCpaButtonBinding bind(View view, DataBindingComponent bindingComponent) {
         // A missing tag fails too, since equals is called on the literal.
         if (!"layout/item_cpa_button_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

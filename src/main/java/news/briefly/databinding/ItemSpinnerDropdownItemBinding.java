@@ -60,7 +60,12 @@ public class ItemSpinnerDropdownItemBinding extends ViewDataBinding  {
             mDirtyFlags = 0;
         }
     }
-    public static ItemSpinnerDropdownItemBinding bindView(View view, DataBindingComponent bindingComponent) {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    public static ItemSpinnerDropdownItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // A missing tag also throws, since equals is called on the literal.
         if (!"layout/item_spinner_dropdown_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -68,7 +68,12 @@ public class ItemSpinnerMealPlanBinding extends ViewDataBinding  {
                 BaseFragment.setFont(this.titleText, this.titleText.getResources().getString(R.string.font_roboto_medium));
         }
     }
-    public static ItemSpinnerMealPlanBinding bindView(View view, DataBindingComponent bindingComponent) {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    public static ItemSpinnerMealPlanBinding bind(View view, DataBindingComponent bindingComponent) {
         // Throws RuntimeException with the tag found when the view is from another layout.
         if (!"layout/item_spinner_meal_plan_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -61,7 +61,12 @@ public class ItemToolbarBinding extends ViewDataBinding  {
             mDirtyFlags = 0;
         }
     }
-    public static ItemToolbarBinding bindView(View view, DataBindingComponent bindingComponent) {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    public static ItemToolbarBinding bind(View view, DataBindingComponent bindingComponent) {
         // A missing tag also throws, since equals is called on the literal.
         if (!"layout/item_toolbar_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

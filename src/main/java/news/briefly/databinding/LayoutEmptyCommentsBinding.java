@@ -70,7 +70,12 @@ public class LayoutEmptyCommentsBinding extends ViewDataBinding  {
                 BaseFragment.setFont(this.emptyText, this.emptyText.getResources().getString(R.string.font_roboto_regular));
         }
     }
-    public static LayoutEmptyCommentsBinding bindView(View view, DataBindingComponent bindingComponent) {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    public static LayoutEmptyCommentsBinding bind(View view, DataBindingComponent bindingComponent) {
         // Throws RuntimeException with the tag found when the view is from another layout.
         if (!"layout/layout_empty_comments_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

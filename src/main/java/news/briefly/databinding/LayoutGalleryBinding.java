@@ -186,6 +186,11 @@ public class LayoutGalleryBinding extends ViewDataBinding {
         executeBindingsOn(cpaButtonBinding);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     public static LayoutGalleryBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null or different root tag fails the equals check and throws.
         if (!"layout/layout_gallery_0".equals(view.getTag())) {

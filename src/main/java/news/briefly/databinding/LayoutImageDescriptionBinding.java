@@ -90,6 +90,11 @@ public class LayoutImageDescriptionBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     public static LayoutImageDescriptionBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null or different root tag throws.
         if (!"layout/layout_image_description_0".equals(view.getTag())) {

@@ -81,6 +81,11 @@ public class LayoutNextGalleryBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     public static LayoutNextGalleryBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null or different root tag throws.
         if (!"layout/layout_next_gallery_0".equals(view.getTag())) {

@@ -68,6 +68,11 @@ public class LayoutOpenStoryBtnBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     public static LayoutOpenStoryBtnBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null or different root tag throws.
         if (!"layout/layout_open_story_btn_0".equals(view.getTag())) {

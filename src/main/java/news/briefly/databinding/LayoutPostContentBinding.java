@@ -1,7 +1,6 @@
 package news.briefly.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DynamicUtil;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.ImageViewBindingAdapter;
 import android.databinding.adapters.TextViewBindingAdapter;
@@ -13,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.gentech.betterme.BR;
 import com.gentech.betterme.R;
 
 import news.briefly.datalayer.entity.PostEntity;
@@ -204,14 +204,14 @@ public class LayoutPostContentBinding extends ViewDataBinding implements OnClick
             }
 
             // A null count unboxes to 0 and shows as "0".
-            commentsCountCommentsCount = String.valueOf(DynamicUtil.safeUnbox(commentsCount));
+            commentsCountCommentsCount = String.valueOf(safeUnbox(commentsCount));
             // the container is only shown for post type 0
             postTypeGalleryType = ((postType) == (0)) ? 0x0 : 0x8;
         }
         // Unboxing happens only when the flag is non-null, as recorded in 0x100.
         if ((dirtyFlags & 0x100L) != 0) {
 
-                bookmarksListBooleanFalse = !DynamicUtil.safeUnbox(bookmarksList);
+                bookmarksListBooleanFalse = !safeUnbox(bookmarksList);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -258,7 +258,7 @@ public class LayoutPostContentBinding extends ViewDataBinding implements OnClick
                 PostEntity post = this.post;
                 if (presenter != null) {
                     // Cases 1 and 5 both report contentLayout, not the view that was clicked.
-                    presenter.onContentClick(contentLayout, post);
+                    presenter.onShowVideo(contentLayout, post);
                 }
                 break;
             }
@@ -267,7 +267,7 @@ public class LayoutPostContentBinding extends ViewDataBinding implements OnClick
                 PostEntity post = this.post;
                 // Only this case also requires a post, because it reads the id.
                 if (presenter != null && post != null) {
-                    presenter.onPostClick(post.getId().intValue());
+                    presenter.onGalleryPageSelected(post.getId().intValue());
                 }
                 break;
             }
@@ -275,7 +275,7 @@ public class LayoutPostContentBinding extends ViewDataBinding implements OnClick
                 PostItemView presenter = this.presenter;
                 PostEntity post = this.post;
                 if (presenter != null) {
-                    presenter.onBookmarkClick(post);
+                    presenter.onShare(post);
                 }
                 break;
             }
@@ -283,7 +283,7 @@ public class LayoutPostContentBinding extends ViewDataBinding implements OnClick
                 PostItemView presenter = this.presenter;
                 PostEntity post = this.post;
                 if (presenter != null) {
-                    presenter.onActionClick(post);
+                    presenter.onPostClicked(post);
                 }
                 break;
             }
@@ -291,13 +291,25 @@ public class LayoutPostContentBinding extends ViewDataBinding implements OnClick
                 PostItemView presenter = this.presenter;
                 PostEntity post = this.post;
                 if (presenter != null) {
-                    presenter.onContentClick(contentLayout, post);
+                    presenter.onShowVideo(contentLayout, post);
                 }
                 break;
             }
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.presenter == variableId) {
+            setPresenter((PostItemView) variable);
+        } else if (BR.post == variableId) {
+            setPost((PostEntity) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     public static LayoutPostContentBinding bind(View view, DataBindingComponent bindingComponent) {

@@ -1,7 +1,6 @@
 package news.briefly.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DynamicUtil;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
@@ -132,12 +131,12 @@ public class LayoutPostTitleBottomBinding extends ViewDataBinding {
             }
 
             // A null views count shows as "0".
-            viewsCountViewsCountInt0 = String.valueOf(DynamicUtil.safeUnbox(viewsCount));
+            viewsCountViewsCountInt0 = String.valueOf(safeUnbox(viewsCount));
         }
         // Unboxing happens only for a non-null trending flag.
         if ((dirtyFlags & 0x20L) != 0) {
 
-                trendingFalse = !DynamicUtil.safeUnbox(trending);
+                trendingFalse = !safeUnbox(trending);
         }
         int trendingIsNullVISIBLEGONE = 0;
         if ((dirtyFlags & 0x5L) != 0) {
@@ -170,6 +169,11 @@ public class LayoutPostTitleBottomBinding extends ViewDataBinding {
             BaseFragment.setFont(titleText, titleText.getResources().getString(R.string.font_lora_bold));
             BaseFragment.setFont(viewsCountText, viewsCountText.getResources().getString(R.string.font_roboto_medium));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     public static LayoutPostTitleBottomBinding bind(View view, DataBindingComponent bindingComponent) {

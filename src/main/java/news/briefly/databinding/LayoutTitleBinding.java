@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.gentech.betterme.BR;
 import com.gentech.betterme.R;
 
 import news.briefly.datalayer.entity.PostEntity;
@@ -117,6 +118,16 @@ public class LayoutTitleBinding extends android.databinding.ViewDataBinding {
             FontBindingAdapter.setFont(this.titleText, this.titleText.getResources().getString(R.string.font_roboto_bold));
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.post == variableId) {
+            setPost((PostEntity) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     public static LayoutTitleBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or different tag fails the equals check and throws.
         if (!"layout/layout_title_0".equals(view.getTag())) {

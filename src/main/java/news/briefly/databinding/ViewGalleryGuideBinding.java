@@ -84,6 +84,11 @@ public class ViewGalleryGuideBinding extends android.databinding.ViewDataBinding
             FontBindingAdapter.setFont(this.guideText, this.guideText.getResources().getString(R.string.font_roboto_regular));
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     public static ViewGalleryGuideBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag must match this string exactly; null or any other value throws.
         if (!"layout/view_gallery_guide_0".equals(view.getTag())) {

@@ -8,6 +8,10 @@ import news.briefly.presentationlayer.additional.youtubeplayer.YoutubePlayerView
  */
 public class YoutubePlayerAdapter implements YoutubePlayerView.PlayerListener {
     @Override
+    public void onStart() {
+    }
+
+    @Override
     public void onReady() {
     }
 
@@ -24,7 +28,7 @@ public class YoutubePlayerAdapter implements YoutubePlayerView.PlayerListener {
     }
 
     @Override
-    public void onStateChange(YoutubePlayerView.PlayerState state) {
+    public void onStateChanged(YoutubePlayerView.PlayerState state) {
     }
 
     @Override

@@ -39,9 +39,9 @@ public class ParentCommentViewHolder extends CommentViewHolder<CommentEntity, Co
     public void setCurrentUser(@Nullable User user) {
         currentUser = user;
         if (currentUser != null && comment.getAuthor().getId().equals(currentUser.getId()))
-            ((HolderCommentParentBinding) binding).commentHeader.actionView.setVisibility(View.GONE);
+            ((HolderCommentParentBinding) binding).commentItem.actionText.setVisibility(View.GONE);
         else
-            ((HolderCommentParentBinding) binding).commentHeader.actionView.setVisibility(View.VISIBLE);
+            ((HolderCommentParentBinding) binding).commentItem.actionText.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -56,13 +56,13 @@ public class ParentCommentViewHolder extends CommentViewHolder<CommentEntity, Co
         // A non-empty avatar string is parsed as a URI; otherwise the placeholder drawable is
         // shown through a res URI.
         if (!TextUtils.isEmpty(enity.getAuthor().getAvatar()))
-            ((HolderCommentParentBinding) binding).commentHeader.avatar.setImageURI(Uri.parse(enity.getAuthor().getAvatar()));
+            ((HolderCommentParentBinding) binding).commentItem.userAvatar.setImageURI(Uri.parse(enity.getAuthor().getAvatar()));
         else {
             // The path is the drawable's resource id written as decimal text.
             Uri uri = new Uri.Builder().scheme("res")
                     .path(String.valueOf(R.drawable.ic_nonavatar))
                     .build();
-            ((HolderCommentParentBinding) binding).commentHeader.avatar.setImageURI(uri);
+            ((HolderCommentParentBinding) binding).commentItem.userAvatar.setImageURI(uri);
         }
     }
 }

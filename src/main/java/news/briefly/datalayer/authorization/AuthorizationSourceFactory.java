@@ -28,7 +28,7 @@ public class AuthorizationSourceFactory {
         // context passed in.
         this.context = context.getApplicationContext();
         // Read once here, so every local source from this factory shares the same client.
-        this.client = App.get(context).component().database();
+        this.client = App.get(context).getAppComponent().getGraph();
         this.remoteDataSource = remoteDataSource;
         this.localDataSource = localDataSource;
     }

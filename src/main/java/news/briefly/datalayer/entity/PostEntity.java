@@ -93,7 +93,7 @@ public class PostEntity extends android.databinding.BaseObservable implements Cl
 
     @SerializedName("series")
     @Nullable
-    Series series;
+    SeriesEntity series;
 
 
     @SerializedName("config")
@@ -166,11 +166,11 @@ public class PostEntity extends android.databinding.BaseObservable implements Cl
     }
 
     @Nullable
-    public Series getSeries() {
+    public SeriesEntity getSeries() {
         return series;
     }
 
-    public void setSeries(@Nullable Series series) {
+    public void setSeries(@Nullable SeriesEntity series) {
         this.series = series;
     }
 

@@ -78,7 +78,7 @@ public class AuthorizationRepositoryImpl implements AuthorizationRepository {
     /**
      * The push token goes to preferences before the entity is written to the database.
      */
-    private void storeAuthorization(AuthorizationEntity entity) {
+    void storeAuthorization(AuthorizationEntity entity) {
         preferences.setRegistrationId(entity.getPushToken());
         database.put().object(entity)
                 .prepare()

@@ -4,8 +4,8 @@ import news.briefly.datalayer.entity.AuthorizationEntity;
 import rx.functions.Action1;
 
 /**
- * Untyped Action1 that passes each emitted entity, with the bound repository, to the static
- * saveAuthorization.
+ * Untyped Action1 that passes each emitted entity to the bound repository's
+ * storeAuthorization.
  */
 final class AuthorizationSaveAction implements Action1 {
   private final AuthorizationRepositoryImpl repository;
@@ -16,7 +16,7 @@ final class AuthorizationSaveAction implements Action1 {
 
   @Override
   public void call(Object authorizationEntity) {
-    AuthorizationRepositoryImpl.saveAuthorization(repository, (AuthorizationEntity) authorizationEntity);
+    repository.storeAuthorization((AuthorizationEntity) authorizationEntity);
   }
 
   public static Action1 create(AuthorizationRepositoryImpl repository) {

@@ -4,8 +4,8 @@ import news.briefly.datalayer.entity.AuthorizationEntity;
 import rx.functions.Action1;
 
 /**
- * Same shape as the save action, but each entity is routed to the static storeAuthorization
- * instead.
+ * Same shape as the save action: each entity is routed to the bound repository's storeAuthorization
+ * as well.
  */
 final class AuthorizationStoreAction implements Action1 {
   private final AuthorizationRepositoryImpl repository;
@@ -16,7 +16,7 @@ final class AuthorizationStoreAction implements Action1 {
 
   @Override
   public void call(Object authorizationEntity) {
-    AuthorizationRepositoryImpl.storeAuthorization(repository, (AuthorizationEntity) authorizationEntity);
+    repository.storeAuthorization((AuthorizationEntity) authorizationEntity);
   }
 
   public static Action1 create(AuthorizationRepositoryImpl repository) {

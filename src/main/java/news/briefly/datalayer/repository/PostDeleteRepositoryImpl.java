@@ -21,7 +21,7 @@ public class PostDeleteRepositoryImpl implements DeletedPostRepository {
 
     @Override
     public rx.Observable<List<Integer>> getDeletedPostIds(int oldestPostTimestamp) {
-        return postStore.createSource().getDeletedPostIds(oldestPostTimestamp)
+        return postStore.createSource().getPostIds(oldestPostTimestamp)
                 .map(ids-> deletePostsAndReturn(ids));
     }
 

@@ -28,11 +28,8 @@ public class PostRepository implements news.briefly.business.model.CategoryPostR
 
     @Override
     public rx.Observable<List<PostEntity>> getPostsByCategoryFrom(long from, @NonNull final CategoryEntity category) {
-        // The settings hook runs as soon as this method is called, before any loading, so it fires
-        // even if the load later fails.
-        settings.onPostsRequested();
         return cache.createApiRepository()
-                .loadPosts(category)
+                .getPostsByCategory(category)
                 .map(new Func1<List<PostEntity>, List<PostEntity>>() {
                     @Override
                     public List<PostEntity> call(List<PostEntity> posts) {
@@ -45,8 +42,8 @@ public class PostRepository implements news.briefly.business.model.CategoryPostR
      * Saves each loaded list to the database repository under its category, then returns the same
      * list to the caller.
      */
-    private List cachePosts(@NonNull CategoryEntity category, List result) {
-        cache.createDatabaseRepository().savePosts(result, category);
+    List cachePosts(@NonNull CategoryEntity category, List result) {
+        cache.createDatabaseRepository().saveCategoryPosts(result, category);
         return result;
     }
 }

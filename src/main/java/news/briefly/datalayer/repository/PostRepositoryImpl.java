@@ -49,13 +49,13 @@ public class PostRepositoryImpl implements PostQueryRepository {
         // A due category is fetched again and cached through cacheCategoryPosts, which also resets
         // its load time.
         if(shouldUpdatePosts(category.getSlug())) {
-            return postStore.b()
+            return postStore.createApiRepository()
                     .getPostsByCategory(category)
                     .doOnNext(entities -> { cacheCategoryPosts(category, entities); })
-                    .onErrorResumeNext(postStore.a().getPostsByCategory(category));
+                    .onErrorResumeNext(postStore.createDatabaseRepository().getPostsByCategory(category));
         }
         else{
-            return postStore.a()
+            return postStore.createDatabaseRepository()
                     .getPostsByCategory(category)
                     .flatMap(new rx.functions.Func1<List<PostEntity>, rx.Observable<List<PostEntity>>>() {
                         @Override
@@ -64,11 +64,11 @@ public class PostRepositoryImpl implements PostQueryRepository {
                             // record the load time, so an empty cache does not wait out the
                             // period.
                             if (postEntities == null || postEntities.isEmpty())
-                                return postStore.b()
+                                return postStore.createApiRepository()
                                         .getPostsByCategory(category)
                                         .map(entities-> {
                                             updateTimeStore.saveLoadTime(System.currentTimeMillis(), category.getSlug());
-                                            postStore.a().saveCategoryPosts(entities, category);
+                                            postStore.createDatabaseRepository().saveCategoryPosts(entities, category);
                                             return entities;
                                         });
                             else
@@ -80,12 +80,12 @@ public class PostRepositoryImpl implements PostQueryRepository {
 
     private void cacheCategoryPosts(CategoryEntity category, List<PostEntity> entities) {
         updateTimeStore.saveLoadTime(System.currentTimeMillis(), category.getSlug());
-        postStore.a().saveCategoryPosts(entities, category);
+        postStore.createDatabaseRepository().saveCategoryPosts(entities, category);
     }
 
     @Override
     public rx.Observable<PostEntity> getPostById(final long id) {
-        return postStore.a()
+        return postStore.createDatabaseRepository()
                 .getPostById(id)
                 .flatMap(new rx.functions.Func1<PostEntity, rx.Observable<PostEntity>>() {
                     @Override
@@ -93,16 +93,16 @@ public class PostRepositoryImpl implements PostQueryRepository {
                         // A cached post is returned as is. Otherwise it is fetched by id and
                         // cached.
                         if (post != null) return rx.Observable.just(post);
-                        return postStore.b()
+                        return postStore.createApiRepository()
                                 .getPostById(id)
-                                .doOnNext(p -> { postStore.a().cachePost(p); });
+                                .doOnNext(p -> { postStore.createDatabaseRepository().savePost(p); });
                     }
                 });
     }
 
     @Override
     public rx.Observable<PostEntity> getNextPost(final PostEntity post, @NonNull CategoryEntity category) {
-        return postStore.a()
+        return postStore.createDatabaseRepository()
                 .getAllPosts()
                 .map(posts -> findNextPost(post, posts));
     }
@@ -127,20 +127,20 @@ public class PostRepositoryImpl implements PostQueryRepository {
     public rx.Observable<List<PostEntity>> getFeaturedPosts(final CategoryEntity category) {
         settings.getUserProperties();
         // Always fetches, whatever the period, and never updates the recorded load time. Posts are
-        // stored through updateCategoryPosts, not saveCategoryPosts.
-        return postStore.b()
+        // stored through mergeCategoryPosts, not saveCategoryPosts.
+        return postStore.createApiRepository()
                 .getPostsByCategory(category)
                 .doOnNext(entities -> { storeCategoryPosts(category, entities); });
     }
 
     private void storeCategoryPosts(CategoryEntity category, List<PostEntity> entities) {
-        postStore.a()
-                .updateCategoryPosts(entities, category);
+        postStore.createDatabaseRepository()
+                .mergeCategoryPosts(entities, category);
     }
 
     @Override
     public rx.Observable<List<PostEntity>> getPostsBySeries(final SeriesEntity series) {
-        return postStore.a()
+        return postStore.createDatabaseRepository()
                 .getAllPosts()
                 .flatMap(new rx.functions.Func1<List<PostEntity>, rx.Observable<PostEntity>>() {
                     @Override
@@ -175,8 +175,8 @@ public class PostRepositoryImpl implements PostQueryRepository {
 
     @Override
     public rx.Observable<Integer> getLatestPostId() {
-        return postStore.a()
-                .getLatestPostId();
+        return postStore.createDatabaseRepository()
+                .clearAll();
     }
 
     /**

@@ -17,7 +17,7 @@ public class StatisticRepository {
      * A single entity is uploaded directly, without passing through storage.
      */
     public rx.Observable saveStatistic(StatisticEntity data) {
-        return statisticStore.createUploader().upload(data);
+        return statisticStore.createUploader().uploadStatistic(data);
     }
 
     /**
@@ -25,13 +25,13 @@ public class StatisticRepository {
      */
     public rx.Observable<EmptyPayload> loadStatistics() {
         return statisticStore.createStorage()
-                .loadAll()
+                .getStatistics()
                 .flatMap(new rx.functions.Func1<List<StatisticEntity>, rx.Observable<EmptyPayload>>() {
                     @Override
                     public rx.Observable<EmptyPayload> call(List<StatisticEntity> entities) {
                         // The whole stored list goes up in one upload call, not one call per
                         // entity.
-                        return statisticStore.createUploader().upload(entities);
+                        return statisticStore.createUploader().uploadStatistics(entities);
                     }
                 })
                 .doOnNext((e) -> { clearStatistics(e); });
@@ -42,6 +42,6 @@ public class StatisticRepository {
      * was loaded from.
      */
     private void clearStatistics(EmptyPayload empty) {
-        statisticStore.createStorage().clear();
+        statisticStore.createStorage().clearStatistics();
     }
 }

@@ -10,7 +10,7 @@ import news.briefly.datalayer.remote.user.ApiUserPropertyRepository;
 import rx.functions.Func1;
 
 public class UserPropertyRepository implements news.briefly.business.model.UserPropertyRepository {
-    private final news.briefly.datalayer.repository.datasource.userproperty.remote.UserPropertyRepository remoteSource;
+    private final news.briefly.datalayer.remote.user.UserPropertyRepository remoteSource;
     private final AppPreferences cache;
 
     public UserPropertyRepository(PostApi networkApi, AppPreferences cache) {

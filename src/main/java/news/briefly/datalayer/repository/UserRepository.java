@@ -18,16 +18,16 @@ public class UserRepository implements news.briefly.business.model.UserRepositor
 
     @Override
     public rx.Observable<User> loginWithFacebook(StringTriple request) {
-        return component.createLoginComponent().loginWithFacebook(request);
+        return component.loginRepository().loginFb(request);
     }
 
     @Override
     public rx.Observable<User> loginWithAccount(LabelledStrings labelled) {
-        return component.createLoginComponent().loginWithAccount(labelled);
+        return component.loginRepository().loginUser(labelled);
     }
 
     @Override
     public rx.Observable logout() {
-        return component.createLogoutComponent().logout();
+        return component.logoutRepository().logout();
     }
 }

@@ -20,7 +20,7 @@ public abstract class UseCase {
      */
     private Subscription subscription = rx.subscriptions.Subscriptions.empty();
 
-    protected UseCase(@NonNull Scheduler subscribeScheduler, @NonNull Scheduler observeScheduler) {
+    protected UseCase(@NonNull Scheduler observeScheduler, @NonNull Scheduler subscribeScheduler) {
         this.subscribeScheduler = Preconditions.checkNotNull(subscribeScheduler);
         this.observeScheduler = Preconditions.checkNotNull(observeScheduler);
     }

@@ -63,7 +63,6 @@ import news.briefly.datalayer.repository.SeriesRepositoryImpl;
 import news.briefly.datalayer.repository.SeriesRepositoryFactory;
 import news.briefly.datalayer.repository.StatisticRepository;
 import news.briefly.datalayer.repository.StatisticRepositoryFactory;
-import news.briefly.datalayer.repository.UserRepositoryImpl;
 import news.briefly.datalayer.repository.UserRepositoryFactory;
 import news.briefly.datalayer.repository.UserPropertyRepository;
 import news.briefly.datalayer.repository.UserPropertyRepositoryFactory;
@@ -411,7 +410,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<LoginComponentFactory> loginComponentFactoryProvider;
 
-  private Provider<UserRepositoryImpl> userRepositoryDataProvider;
+  private Provider<news.briefly.datalayer.repository.UserRepository> userRepositoryDataProvider;
 
   private Provider<UserRepository> userRepositoryProvider;
 

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import news.briefly.business.presenter.settings.AuthorizedUserRequest;
 import news.briefly.business.model.AuthorizationRepository;
-import news.briefly.domain.repository.UserRepository;
+import news.briefly.business.model.UserRepository;
 import rx.Scheduler;
 
 import static dagger.internal.Preconditions.checkNotNull;

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import news.briefly.datalayer.repository.BookmarkRepository;
-import news.briefly.domain.repository.PostRepository;
+import news.briefly.business.model.PostRepository;
 
 import static dagger.internal.Preconditions.checkNotNull;
 

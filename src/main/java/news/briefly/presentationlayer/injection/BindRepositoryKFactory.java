@@ -3,7 +3,7 @@ package news.briefly.presentationlayer.injection;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-import news.briefly.domain.repository.CategoryRepository;
+import news.briefly.business.model.CategoryRepository;
 
 import static dagger.internal.Preconditions.checkNotNull;
 

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import news.briefly.business.presenter.UserPropertyRequest;
-import news.briefly.domain.repository.UserPropertyRepository;
+import news.briefly.business.model.UserPropertyRepository;
 import rx.Scheduler;
 
 import static dagger.internal.Preconditions.checkNotNull;

@@ -9,17 +9,16 @@ import news.briefly.datalayer.repository.BookmarkRepository;
 import news.briefly.datalayer.repository.PostDeleteRepositoryImpl;
 import news.briefly.datalayer.repository.PostRepositoryImpl;
 import news.briefly.datalayer.repository.SeriesRepositoryImpl;
-import news.briefly.datalayer.repository.UserPropertyRepositoryImpl;
 import news.briefly.business.model.AuthorizationRepository;
 import news.briefly.business.model.CategoryPostRepository;
-import news.briefly.domain.repository.CategoryRepository;
-import news.briefly.domain.repository.ConfigRepository;
+import news.briefly.business.model.CategoryRepository;
+import news.briefly.business.model.ConfigRepository;
 import news.briefly.business.model.DeletedPostRepository;
 import news.briefly.business.model.PostQueryRepository;
-import news.briefly.domain.repository.PostRepository;
+import news.briefly.business.model.PostRepository;
 import news.briefly.business.model.SeriesRepository;
-import news.briefly.domain.repository.UserPropertyRepository;
-import news.briefly.domain.repository.UserRepository;
+import news.briefly.business.model.UserPropertyRepository;
+import news.briefly.business.model.UserRepository;
 
 /**
  * The bind methods return their argument unchanged, exposing each implementation through its
@@ -84,7 +83,7 @@ public class DomainBindingModule {
         return source;
     }
 
-    UserPropertyRepository bindRepositoryAw(UserPropertyRepositoryImpl source) {
+    UserPropertyRepository bindRepositoryAw(news.briefly.datalayer.repository.UserPropertyRepository source) {
 
         return source;
     }

@@ -36,10 +36,10 @@ import news.briefly.business.model.CategoryRepository;
 import news.briefly.business.model.ConfigRepository;
 import news.briefly.business.model.DeletedPostRepository;
 import news.briefly.business.model.PostQueryRepository;
-import news.briefly.domain.repository.PostRepository;
+import news.briefly.business.model.PostRepository;
 import news.briefly.business.model.SeriesRepository;
-import news.briefly.domain.repository.UserPropertyRepository;
-import news.briefly.domain.repository.UserRepository;
+import news.briefly.business.model.UserPropertyRepository;
+import news.briefly.business.model.UserRepository;
 import news.briefly.presentationlayer.additional.PostAlarmScheduler;
 import rx.Scheduler;
 

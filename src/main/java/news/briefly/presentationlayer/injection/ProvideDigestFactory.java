@@ -5,7 +5,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import news.briefly.domain.repository.UserPropertyRepository;
+import news.briefly.business.model.UserPropertyRepository;
 
 /**
  * Turns the datalayer UserPropertyRepository into the domain type of the same simple name.

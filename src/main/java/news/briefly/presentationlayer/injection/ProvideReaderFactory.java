@@ -5,7 +5,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import news.briefly.domain.repository.UserRepository;
+import news.briefly.business.model.UserRepository;
 
 /**
  * The datalayer UserRepository goes in and the imported domain UserRepository comes out, as in

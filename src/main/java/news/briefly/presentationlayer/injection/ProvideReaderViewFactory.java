@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import news.briefly.business.presenter.reader.BookmarkAddRequest;
-import news.briefly.domain.repository.PostRepository;
+import news.briefly.business.model.PostRepository;
 import rx.Scheduler;
 
 /**

@@ -480,8 +480,8 @@ public class NewsFeedAdapter extends BaseListAdapter implements EntryList {
     public void onFeedVisible() {
         fm.jiecao.jcvideoplayer_lib.e_2.u();
         if ("FeedFragment".equals(source)) {
-            metrics.setGalleryPostsViewed(galleryPostIds.size());
-            metrics.setPostsViewed(expandedPostIds.size());
+            metrics.setSessionGalleriesSeenCount(galleryPostIds.size());
+            metrics.setSessionCardsSeenCount(expandedPostIds.size());
         }
     }
 

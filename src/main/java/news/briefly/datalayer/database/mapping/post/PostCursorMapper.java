@@ -14,7 +14,7 @@ import java.util.List;
 import news.briefly.datalayer.entity.Image;
 import news.briefly.datalayer.entity.PostEntity;
 import news.briefly.datalayer.entity.PushConfig;
-import news.briefly.datalayer.entity.Series;
+import news.briefly.datalayer.entity.SeriesEntity;
 
 public class PostCursorMapper extends com.pushtorefresh.storio.sqlite.operations.get.DefaultGetResolver {
 
@@ -60,7 +60,7 @@ public class PostCursorMapper extends com.pushtorefresh.storio.sqlite.operations
         final Gson gson = new Gson();
         // Columns PostPutResolver leaves out stay NULL, and Gson turns null text into null, so
         // series, images and videos can come back null.
-        newPost.setSeries(gson.fromJson(cursor.getString(cursor.getColumnIndex("series")), Series.class));
+        newPost.setSeries(gson.fromJson(cursor.getString(cursor.getColumnIndex("series")), SeriesEntity.class));
         newPost.setPostType(cursor.getInt(cursor.getColumnIndex("postType")));
         newPost.setImages(gson.<List<Image>>fromJson(cursor.getString(cursor.getColumnIndex("images")), new TypeToken<List<Image>>() {
         }.getType()));

@@ -16,7 +16,7 @@ public class PostRepositories {
     public PostRepositories(Context context, PostApi api) {
         // Keeps the application context, so the repositories never hold on to a shorter-lived one.
         this.context = context.getApplicationContext();
-        this.database = App.from(context).getStorageComponent().getDatabase();
+        this.database = App.get(context).getAppComponent().getGraph();
         this.api = api;
     }
 

@@ -109,7 +109,7 @@ public class ContentPresenter extends BasePresenter<CategoryListView> implements
         AuthRequest authRequest =
                 new AuthRequest.AuthRequestFactory().create(analytics);
 
-        categoryRepository.setAuthorizationRequest2(authRequest);
+        categoryRepository.setAuthorizationRequest(authRequest);
         categoryRepository.execute(new ContentPresenter.AuthorizationObserver());
     }
 

@@ -42,7 +42,7 @@ public class PushPresenter {
 
     public void onLocalPush(final long postId, final String category) {
         // Narrowing cast: only the low 32 bits of postId are passed to the use case.
-        service.setPostId4((int) postId);
+        service.setPostId((int) postId);
         service.execute(new PostCallback() {
             @Override
             public void onSuccess(PostEntity value) {
@@ -67,7 +67,7 @@ public class PushPresenter {
                 listener.showPushNotification(push, null, buildNotificationFlags());
                 trackEvent("Push_received", String.valueOf(push.getPostId()));
 
-                service.setPostId4(push.getPostId());
+                service.setPostId(push.getPostId());
                 service.execute(new PostCallback() {
                     @Override
                     public void onSuccess(PostEntity val) {

@@ -72,7 +72,7 @@ public class FeedPresenter extends ViewRef<FeedView> implements DialogActionList
      * map makes next() throw inside onNext.
      */
     public void playVideo(String key, JCVideoPlayerStandard videoPlayerStandard, View view) {
-        loadMediaUseCase.setVideoId2(key);
+        loadMediaUseCase.setVideoId(key);
         loadMediaUseCase.execute(new DefaultSubscriber<Map<String, MediaContentEntity>>() {
             @Override
             public void onError(Throwable e) {

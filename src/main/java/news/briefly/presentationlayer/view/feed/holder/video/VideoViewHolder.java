@@ -75,7 +75,7 @@ public class VideoViewHolder extends FeedViewHolder<PostEntity, PostItemView> im
 
     private void loadMediaVideo() {
         ((HolderFeedYoutubeBinding) binding).progress.setVisibility(View.VISIBLE);
-        repository.setVideoUrl(videoUrl);
+        repository.setVideoId(videoUrl);
         // Resolves videoUrl to playable media, then hands it to the full-screen player.
         repository.execute(new DefaultSubscriber<java.util.Map<String, MediaContentEntity>>() {
             @Override

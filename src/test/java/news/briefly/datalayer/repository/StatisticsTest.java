@@ -1,0 +1,62 @@
+package news.briefly.datalayer.repository;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.pushtorefresh.storio.sqlite.queries.Query;
+
+import java.util.Arrays;
+
+import news.briefly.business.presenter.LikeRequest;
+import news.briefly.business.presenter.StatisticRequest;
+import news.briefly.datalayer.entity.StatisticEntity;
+import news.briefly.datalayer.request.IntegerTriple;
+import news.briefly.datalayer.statistic.StatisticFactory;
+import news.briefly.presentationlayer.injection.DataGraph;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class StatisticsTest {
+    @Rule
+    public final DataGraph graph = new DataGraph();
+
+    private int views(int postId) {
+        return graph.postApi.getPost(postId, null).toBlocking().first().getViewsCount();
+    }
+
+    @Test
+    public void aPostViewIsUploadedAndStoredStatisticsAreUploadedThenCleared() {
+        StatisticRepository statistics = new StatisticRepository(new StatisticFactory(graph.postApi, graph.pushApi, graph.database));
+        int before = views(101);
+        StatisticRequest request = new StatisticRequest(graph.main, graph.io, statistics);
+        request.recordPost(101);
+        graph.run(request).assertNoErrors();
+        assertEquals(before + 1, views(101));
+
+        graph.database.put().objects(Arrays.asList(
+                StatisticEntity.newPostEntity(null, StatisticEntity.Type.POST.getType(), 102),
+                StatisticEntity.newPostEntity(null, StatisticEntity.Type.POST.getType(), 101)))
+                .prepare().executeAsBlocking();
+        int stored102 = views(102);
+        statistics.loadStatistics().toBlocking().first();
+        assertEquals(stored102 + 1, views(102));
+        assertEquals(before + 2, views(101));
+        assertTrue(graph.database.get().listOfObjects(StatisticEntity.class)
+                .withQuery(Query.builder().table("Statistic").build()).prepare().executeAsBlocking().isEmpty());
+    }
+
+    @Test
+    public void aLikeOfAGalleryImageIsCounted() {
+        LikeRequest like = new LikeRequest(new SessionRepository(graph.postApi), graph.main, graph.io);
+        like.setLikeRequest2(new IntegerTriple().setFirst(101).setSecond(5001));
+        graph.run(like).assertNoErrors();
+        assertEquals(Integer.valueOf(13), graph.postApi.getPost(101, null).toBlocking().first().getImages().get(0).getLikes());
+    }
+}

@@ -178,11 +178,11 @@ public class MainActivity extends BaseActivity implements
             PurchaseResult result = billingHelper.queryPurchases(this, billingService);
             // The refresh time advances only when no subscriptions come back. With subscriptions
             // present, the query runs again on every bind.
-            if(result.subscriptions.isEmpty()) {
+            if(result.purchases.isEmpty()) {
                 preferences.setPurchaseRefreshTime(System.currentTimeMillis());
             }
             // The stored purchase is cleared only when both lists are empty.
-            if(result.purchases.isEmpty() && result.subscriptions.isEmpty()) {
+            if(result.purchases.isEmpty()) {
                 preferences.setPurchase(null);
             }
         }

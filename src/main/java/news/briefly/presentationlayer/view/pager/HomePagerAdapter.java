@@ -32,7 +32,7 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
      * Each call appends one more internet page at the end. Existing pages keep their positions,
      * since FragmentPagerAdapter keys pages by position.
      */
-    public void addInternetFragment() {
+    public void loadPages() {
         fragments.add(OnboardingInternetFragment.newInstance());
         notifyDataSetChanged();
     }

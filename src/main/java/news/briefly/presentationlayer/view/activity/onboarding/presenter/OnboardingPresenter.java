@@ -99,7 +99,7 @@ public class OnboardingPresenter extends BasePresenter<OnboardingView> {
         PurchaseInfo purchaseInfo = preferences.getPurchase();
         timber.log.Timber.d("sendData purchase= %s", purchaseInfo);
         if (purchaseInfo != null) {
-            userProperty.setSubscriptionId(purchaseInfo.getSku());
+            userProperty.setSubscriptionId(purchaseInfo.getId());
         }
 
         userPropertyRepository.setUserProperty(userProperty);

@@ -67,7 +67,7 @@ public class OnboardingActivity extends BaseActivity implements OnboardingView {
     }
 
     @Override
-    public Context getContext() {
+    public Context getContext2() {
         return this;
     }
 
@@ -134,7 +134,7 @@ public class OnboardingActivity extends BaseActivity implements OnboardingView {
 
     private void launchPurchase() {
         if (billingService != null) {
-            billingHelper.launchPurchase(this, billingService);
+            billingHelper.launchSubscriptions(this, billingService);
         } else {
             Toast.makeText(this, getString(R.string.error_internet_connection), Toast.LENGTH_SHORT).show();
         }
@@ -143,26 +143,26 @@ public class OnboardingActivity extends BaseActivity implements OnboardingView {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        billingHelper.handleResult(requestCode, resultCode, data, new BillingHelper.BillingListener() {
+        billingHelper.onActivityResult(requestCode, resultCode, data, new BillingHelper.PurchaseCallback() {
             @Override
-            public void onPurchaseSuccess(PurchaseInfo purchaseInfo) {
+            public void onSuccess(PurchaseInfo purchaseInfo) {
                 // The purchase is stored before authorization because the presenter reads it from
                 // preferences when sending properties.
                 preferences.setPurchase(purchaseInfo);
-                analytics.trackEvent(tag, "BILLING", purchaseInfo.getType() == PurchaseInfo.Type.INAPP ? "bought" : "subscribed_", purchaseInfo.getSku());
-                analytics.trackEvent(tag, "Onboarding", "Subscribed", purchaseInfo.getSku());
+                analytics.trackEvent(tag, "BILLING", purchaseInfo.getType() == PurchaseInfo.Type.INAPP ? "bought" : "subscribed_", purchaseInfo.getId());
+                analytics.trackEvent(tag, "Onboarding", "Subscribed", purchaseInfo.getId());
                 presenter.requestAuthorization();
                 preferences.setPurchaseRefreshTime(System.currentTimeMillis());
             }
 
             @Override
-            public void onPurchaseCanceled() {
+            public void onCancel() {
                 analytics.trackEvent(tag, "BILLING", "canceled_by_user", "");
                 Toast.makeText(OnboardingActivity.this, getString(R.string.activity_boarding_billing_failed), Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onPurchaseError(Exception e) {
+            public void onError(Exception e) {
                 analytics.trackEvent(tag, "BILLING", "error", "");
                 e.printStackTrace();
             }

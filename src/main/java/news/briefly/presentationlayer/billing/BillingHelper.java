@@ -17,10 +17,10 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PurchaseChecker {
+public class BillingHelper {
     private static final int PURCHASE_REQUEST_CODE = 1001;
 
-    public PurchaseResult checkPurchases(Context context, com.android.vending.billing.IInAppBillingService billingService) {
+    public PurchaseResult queryPurchases(Context context, com.android.vending.billing.IInAppBillingService billingService) {
         List<PurchaseInfo> purchasesResult = new ArrayList<>();
         List<PurchaseResult.PurchaseError> purchaseErrorList = new ArrayList<>();
 

@@ -113,8 +113,11 @@ public class PushPresenter {
         }
 
         @Override
+        public void onNext(PostEntity value) {
+            onSuccess(value);
+        }
+
         public void onSuccess(PostEntity value) {
-            super.onSuccess(value);
             service.unsubscribe();
         }
     }

@@ -38,7 +38,6 @@ public class ChoicePromptHolder extends FeedViewHolder {
     /**
      * Nothing is refreshed per bind. Only the listeners set in the constructor carry state.
      */
-    @Override
     public void bind(Object params) {
     }
 }

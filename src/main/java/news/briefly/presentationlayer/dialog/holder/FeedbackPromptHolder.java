@@ -43,7 +43,6 @@ public class FeedbackPromptHolder extends FeedViewHolder {
 
     }
 
-    @Override
     public void bind(Object params) {
         // The title is a format that takes the app name. params is ignored.
         binding5.titleText.setText(itemView.getContext().getString(R.string.what_can_we_do, itemView.getContext().getString(R.string.app_name)));

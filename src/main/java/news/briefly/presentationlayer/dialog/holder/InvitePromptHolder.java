@@ -42,7 +42,6 @@ public class InvitePromptHolder extends FeedViewHolder {
         presenter4.onItemAction(callback);
     }
 
-    @Override
     public void bind(Object params) {
         // The invite text is a format that takes the app name. params is ignored.
         binding4.secondText.setText(itemView.getContext().getString(R.string.native_dialog_invite_friends_text, itemView.getContext().getString(R.string.app_name)));

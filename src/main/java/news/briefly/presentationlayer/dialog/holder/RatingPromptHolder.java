@@ -56,7 +56,6 @@ public class RatingPromptHolder extends FeedViewHolder {
     /**
      * All content and listeners are fixed in the constructor, so nothing is refreshed per bind.
      */
-    @Override
     public void bind(Object params) {
     }
 }

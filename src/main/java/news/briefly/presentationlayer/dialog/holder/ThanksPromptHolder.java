@@ -53,7 +53,6 @@ public class ThanksPromptHolder extends FeedViewHolder {
 
     }
 
-    @Override
     public void bind(Object params) {
         // The promo text is looked up from the context on each bind. params is ignored.
         binding7.secondText.setText(NetworkUtils.getPromoText(itemView.getContext()));

@@ -35,7 +35,6 @@ public class UpdatePromptHolder extends FeedViewHolder {
         presenter.onItemAction(callback);
     }
 
-    @Override
     public void bind(Object params) {
         final Context context = itemView.getContext();
         // The intro string is a format that takes the app name. params is ignored and both texts

@@ -19,6 +19,6 @@ final class DialogClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        owner.onDialogButtonClick(dialogInterface, which);
+        owner.onCancelClicked(dialogInterface, which);
     }
 }

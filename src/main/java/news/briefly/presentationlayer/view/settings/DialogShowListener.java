@@ -22,6 +22,6 @@ final class DialogShowListener implements DialogInterface.OnShowListener {
 
     @Override
     public void onShow(DialogInterface dialogInterface) {
-        owner.onDialogShown(dialog, dialogInterface);
+        owner.onShow(dialog, dialogInterface);
     }
 }

@@ -62,7 +62,7 @@ public class SettingsFragment extends BaseFragment implements UserView {
 
         // The cast matches getLayoutId(), which returns fragment_settings; changing that layout
         // means changing this binding type.
-        binding = ((FragmentSettingsBinding) viewBinding);
+        binding = ((FragmentSettingsBinding) super.binding);
         binding.textSizeLayout.setOnClickListener(clickedView -> onFontSizeClick(clickedView));
         binding.notificationsLayout.setOnClickListener(clickedView -> onNotificationsClick(clickedView));
         binding.quickReadLayout.setVisibility(View.GONE);

@@ -17,8 +17,7 @@ public class AboutPresenter extends BasePresenter<AboutView> {
 
     }
 
-    @Override
     public void destroy() {
-        super.destroy();
+        detachView();
     }
 }

@@ -67,8 +67,8 @@ public class UserPresenter extends BasePresenter<UserView> implements AppPrefere
     }
 
     @Override
-    public void destroy() {
-        super.destroy();
+    public void detachView() {
+        super.detachView();
         // Cancels any request still running from signUp.
         userService.unsubscribe();
     }

@@ -27,7 +27,7 @@ public class NetworkReceiver extends BroadcastReceiver {
             for (WeakReference<ActionCallback> reference : listeners) {
                 ActionCallback callback = reference.get();
                 if (callback != null)
-                    callback.onNetworkAvailable();
+                    callback.onAction();
             }
         }
     }

@@ -92,7 +92,7 @@ public class MainActivity extends BaseActivity implements
         configPresenter.attachView(this);
         preferences.incrementLaunchCount();
         showGalleryFragment();
-        binding = (ActivityMainBinding) dataBinding;
+        binding = (ActivityMainBinding) super.binding;
         binding.slideView.setListener(this);
         googleApiClient = new GoogleApiClient.Builder(getApplicationContext())
                 .enableAutoManage(this, this)
@@ -325,7 +325,7 @@ public class MainActivity extends BaseActivity implements
     }
 
     @Override
-    public void onPagersChanged(List<Pair<PostEntity, ViewPager>> viewPairs) {
+    public void onVisibleItems(List<Pair<PostEntity, ViewPager>> viewPairs) {
             binding.slideView.setPagers(viewPairs);
     }
 
@@ -352,7 +352,7 @@ public class MainActivity extends BaseActivity implements
     @Override
     public void onStateChanged(SlideView.State state) {
 		GalleryFragment fragment = findGalleryFragment();
-        if(fragment != null) fragment.onSlideStateChanged(state);
+        if(fragment != null) fragment.onStateChanged(state);
     }
 
     @Override
@@ -387,7 +387,7 @@ public class MainActivity extends BaseActivity implements
         if(binding.slideView.getState() == SlideView.State.OPENED) {
             GalleryFragment fragment = findGalleryFragment();
             if(fragment != null) {
-                fragment.onSlideStateChanged(binding.slideView.getState());
+                fragment.onStateChanged(binding.slideView.getState());
             }
         }
         binding.slideView.open();
@@ -400,7 +400,7 @@ public class MainActivity extends BaseActivity implements
         binding.slideView.close();
     }
 
-    public void setGalleryPager(ViewPager galleryPager) {
+    public void registerPager(ViewPager galleryPager) {
         binding.slideView.setGalleryView(galleryPager);
     }
 

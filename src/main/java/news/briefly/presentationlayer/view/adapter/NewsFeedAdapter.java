@@ -171,7 +171,7 @@ public class NewsFeedAdapter extends BaseListAdapter implements EntryList {
                 break;
         }
         // Runs for every holder type, including the message rows the factory created.
-        messageFactory.bindViewHolder(holder, position, (ListItem) getItem(position));
+        messageFactory.bindViewHolder(holder, position, (TypedEntry) getItem(position));
     }
 
     /**
@@ -224,7 +224,7 @@ public class NewsFeedAdapter extends BaseListAdapter implements EntryList {
                 }
 
                 if (payloads.contains(FeedPayloads.expandChangedPayload)) {
-                    PostEntity post = (PostEntity) ((ListItem) getItems().get(position)).data;
+                    PostEntity post = (PostEntity) ((ListItem) getItems().get(position)).getData();
                     bindExpandLayout(post, binding);
                 }
                 // The hidden-content payload only pauses video holders.
@@ -245,7 +245,7 @@ public class NewsFeedAdapter extends BaseListAdapter implements EntryList {
             int index = -1;
             for (int i = 0; i < getItemCount(); i++) {
                 if (((ListItem) getItem(i)).getType().isPost()
-                        && ((PostEntity) ((ListItem) getItem(i)).data).getId() == openedPostId) {
+                        && ((PostEntity) ((ListItem) getItem(i)).getData()).getId() == openedPostId) {
                     index = i;
                     break;
                 }
@@ -345,7 +345,7 @@ public class NewsFeedAdapter extends BaseListAdapter implements EntryList {
      */
     public void insertItem(int index, ListItem item) {
         if (item.getType().isPost()) {
-            analytics.updateViewsCount((PostEntity) item.data);
+            analytics.updateViewsCount((PostEntity) item.getData());
         }
         super.addItem(index, item);
     }
@@ -507,7 +507,6 @@ public class NewsFeedAdapter extends BaseListAdapter implements EntryList {
         }
     }
 
-    @Override
     public Context getContext() {
         return context;
     }
@@ -527,8 +526,8 @@ public class NewsFeedAdapter extends BaseListAdapter implements EntryList {
      */
     public NewsFeedAdapter(Context context, RefreshCallback refreshCallback) {
         App.get(context).getComponent().inject(this);
-        analytics.setListener(this);
-        analytics.setRefreshCallback(refreshCallback);
+        analytics.setView(this);
+        analytics.setListener(refreshCallback);
         logger.sendUniquesEvent();
         messageFactory = new DialogViewHolderFactory(analytics);
     }

@@ -5,7 +5,7 @@ import news.briefly.presentationlayer.view.adapter.item.PostType;
 /**
  * Pairs a value with its PostType for typed list entries.
  */
-public class TypedEntry<T> {
+public class TypedEntry<T> implements ListItem<T> {
     protected T value;
     private PostType type;
 
@@ -19,6 +19,11 @@ public class TypedEntry<T> {
     }
 
     public T getValue() {
+        return value;
+    }
+
+    @Override
+    public T getData() {
         return value;
     }
 

@@ -49,13 +49,13 @@ public class ContentPresenter extends BasePresenter<CategoryListView> implements
 
     private final String tag = "ContentPresenter";
     /**
-     * Together with categoriesLoaded, this keeps onNetworkStateChanged from starting a second load
+     * Together with categoriesLoaded, this keeps onAction from starting a second load
      * while one is running or after one has succeeded.
      */
     private Boolean categoriesLoading = false;
     private Boolean categoriesLoaded = false;
     /**
-     * Set on authorization failure and cleared on success. onNetworkStateChanged calls authorize
+     * Set on authorization failure and cleared on success. onAction calls authorize
      * again only while this is true.
      */
     private boolean authFailed = false;
@@ -127,10 +127,10 @@ public class ContentPresenter extends BasePresenter<CategoryListView> implements
 
     public void trackPageView() {
         // getView() is dereferenced here, so call this only while a view is attached.
-        FlurryAgent.init(getView().getContext(), "YOUR_FLURRY_API_KEY");
+        FlurryAgent.init(getView().getContext2(), "YOUR_FLURRY_API_KEY");
         FlurryAgent.setCaptureUncaughtExceptions(false);
         FlurryAgent.onPageView();
-        com.facebook.a.a_2.a(App.from(getView().getContext()));
+        com.facebook.a.a_2.a(App.from(getView().getContext2()));
     }
 
     public void syncVersion() {
@@ -218,9 +218,9 @@ public class ContentPresenter extends BasePresenter<CategoryListView> implements
     }
 
     @Override
-    public void onNetworkStateChanged() {
+    public void onAction() {
         // Does nothing without an attached view and an available network.
-        if(getView() != null && NetworkUtils.isNetworkAvailable(getView().getContext())) {
+        if(getView() != null && NetworkUtils.isNetworkAvailable(getView().getContext2())) {
             if (authFailed) {
                 authorize();
             }

@@ -96,7 +96,7 @@ public class FeedFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((MainActivity) getActivity()).onStateChanged(FeedFragment.this);
+        ((MainActivity) getActivity()).addAvailability(FeedFragment.this);
         // A missing PostId reads as -1, which the presenter treats as no pushed post. A missing
         // pagePosition reads as -1, which turns refresh-on-empty off.
         long pushguid = getArguments().getLong("PostId", -1);
@@ -363,16 +363,16 @@ public class FeedFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         // Removes the gallery scroll listener and the activity's back-press handler before the
         // view goes away.
         binding.recyclerView.removeOnScrollListener(scrollListener);
-        ((MainActivity) getActivity()).removeBackPressHandler(this);
+        ((MainActivity) getActivity()).removeAvailability(this);
         super.onDestroyView();
     }
 
     @Override
     public void onDestroy() {
         // presenter.destroy() unsubscribes all four use cases, so no load callback reaches the
-        // adapter after release().
+        // adapter after clearItems2().
         super.onDestroy();
-        feedAdapter.release();
+        feedAdapter.clearItems2();
         presenter.destroy();
         getContext().unregisterReceiver(networkReceiver);
     }

@@ -85,9 +85,9 @@ public class NavigationFragment extends BaseFragment implements BottomNavigation
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstState) {
-        // viewBinding is expected to have been inflated from fragment_navigation (see
+        // getBinding() is expected to have been inflated from fragment_navigation (see
         // getLayoutId); otherwise this cast fails.
-        binding = (FragmentNavigationBinding) viewBinding;
+        binding = (FragmentNavigationBinding) getBinding();
         binding.bottomNavigation.setOnNavigationItemSelectedListener(this);
         if (selectedItemId == -1) {
             selectedItemId = R.id.action_home;

@@ -27,7 +27,7 @@ import news.briefly.presentationlayer.dialog.DialogItemProvider;
 import news.briefly.presentationlayer.dialog.DialogItemView;
 import news.briefly.presentationlayer.dialog.EmptyDialogItem;
 import news.briefly.presentationlayer.mapper.PostItemMapper;
-import news.briefly.presentationlayer.view.feed.adapter.FeedView;
+import news.briefly.presentationlayer.view.adapter.EntryList;
 import news.briefly.presentationlayer.view.adapter.NewsFeedAdapter;
 import news.briefly.presentationlayer.view.adapter.TypedEntry;
 import news.briefly.presentationlayer.view.adapter.item.PostType;
@@ -36,7 +36,7 @@ import news.briefly.presentationlayer.view.adapter.item.PostType;
  * Presenter for the feed list. The view is held through ViewRef and may be null after unbind. The
  * dialog callbacks below assume the dialog entry sits at adapter index 0.
  */
-public class FeedPresenter extends ViewRef<FeedView> implements DialogActionListener {
+public class FeedPresenter extends ViewRef<EntryList> implements DialogActionListener {
 
     private final StatisticRequest feedbackUseCase;
     private final BookmarkAddRequest bookmarkAdd;
@@ -159,7 +159,7 @@ public class FeedPresenter extends ViewRef<FeedView> implements DialogActionList
                 if (shownEntry.getType().isPost() && !items.contains((PostEntity) shownEntry.getValue()))
                     typedEntries.add(shownEntry);
             }
-            ((NewsFeedAdapter) getView()).addAllItems(typedEntries);
+            ((NewsFeedAdapter) getView()).removeItems(typedEntries);
             typedEntries.clear();
         }
 

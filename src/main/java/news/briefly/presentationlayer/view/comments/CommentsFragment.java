@@ -120,7 +120,7 @@ public class CommentsFragment extends BaseFragment implements SwipeRefreshLayout
         commentsBinding = (CommentsBinding) getBinding();
 
         // Passed only after onCreateView has resolved postId from the bundles.
-        presenter.setPostId(postId);
+        presenter.loadComments(postId);
 
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -128,7 +128,7 @@ public class CommentsFragment extends BaseFragment implements SwipeRefreshLayout
         commentsBinding.recyclerView.setAdapter(presenter.getAdapter());
         commentsBinding.recyclerView.setLayoutManager(linearLayoutManager);
 
-        commentsBinding.includedToolbar.backButton.setOnClickListener(LoadMoreClickListener.create(this));
+        commentsBinding.includedToolbar.backImage.setOnClickListener(LoadMoreClickListener.create(this));
         commentsBinding.sendImage.setOnClickListener(SendCommentClickListener.create(this));
 
         // A tap on the input while signed out opens the login dialog. The up event is consumed so
@@ -138,7 +138,7 @@ public class CommentsFragment extends BaseFragment implements SwipeRefreshLayout
             public boolean onTouch(View v, MotionEvent event) {
                 boolean consumed = false;
                 if (MotionEvent.ACTION_UP == event.getAction()
-                        && presenter.getCurrentUser() == null) {
+                        && presenter.getUser() == null) {
                     showLoginDialog();
                     consumed = true;
                 }
@@ -162,7 +162,7 @@ public class CommentsFragment extends BaseFragment implements SwipeRefreshLayout
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onResume();
+        presenter.register();
     }
 
     @Override
@@ -170,7 +170,7 @@ public class CommentsFragment extends BaseFragment implements SwipeRefreshLayout
         super.onPause();
         // The keyboard is hidden whenever the screen leaves the foreground.
         hideKeyboard();
-        presenter.onPause();
+        presenter.unregister();
     }
 
     @Override
@@ -180,7 +180,7 @@ public class CommentsFragment extends BaseFragment implements SwipeRefreshLayout
 
     @Override
     public void onDestroyView() {
-        networkReceiver.addListener(presenter);
+        networkReceiver.removeListener(presenter);
         getActivity().unregisterReceiver(networkReceiver);
         super.onDestroyView();
     }
@@ -229,7 +229,7 @@ public class CommentsFragment extends BaseFragment implements SwipeRefreshLayout
 
     @Override
     public void showReply(CommentEntity comment) {
-        if (presenter.getCurrentUser() == null){
+        if (presenter.getUser() == null){
             showLoginDialog();
             return;
         }
@@ -246,7 +246,7 @@ public class CommentsFragment extends BaseFragment implements SwipeRefreshLayout
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if(!hasFocus){
-                    presenter.setParentId(null);
+                    presenter.setToCommentId(null);
                 }
             }
         });

@@ -149,7 +149,7 @@ public class CommentsPresenter extends BasePresenter<CommentsView> implements Ap
             // A null or empty result leaves the current adapter contents unchanged.
             if (result != null && result.size() > 0) adapter.setComments(result, true);
             if (getView() != null) getView().animateContentSwap();
-            finish();
+            unsubscribe();
         }
     }
 
@@ -163,11 +163,11 @@ public class CommentsPresenter extends BasePresenter<CommentsView> implements Ap
         public void onNext(EmptyBody result) {
             super.onNext(result);
             analytics.trackEvent(tag, "Comments", "successfully_sent_comment", "");
-            finish();
+            unsubscribe();
         }
     }
 
-    @Override public void onRetry() {
+    @Override public void onAction() {
         // A retry fetches only when the network is up and nothing is listed yet.
         if (!deviceInfo.isNetworkAvailable()) return;
         else if (adapter.getItemCount() == 0) loadComments(getView().getPostId());

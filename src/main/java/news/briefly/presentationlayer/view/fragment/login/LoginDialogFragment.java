@@ -66,7 +66,7 @@ public class LoginDialogFragment extends BaseDialogFragment implements FacebookL
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void injectDependencies(AppComponent appComponent) {
         appComponent.inject(this);
     }
 

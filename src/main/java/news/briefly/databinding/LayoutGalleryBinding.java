@@ -20,10 +20,10 @@ import news.briefly.presentationlayer.base.view.BaseFragment;
  */
 public class LayoutGalleryBinding extends ViewDataBinding {
     /**
-     * Sixteen slots, indices 0 to 15: five tagged views (0 to 4), three includes (5 to 7) and
-     * eight views found by id (8 to 15).
+     * Nineteen slots, indices 0 to 18: five tagged views (0 to 4), three includes (5 to 7) and
+     * eleven views found by id (8 to 18).
      */
-    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(16);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(19);
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -41,39 +41,48 @@ public class LayoutGalleryBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.actionsView, 13);
         sViewsWithIds.put(R.id.ivInfo, 14);
         sViewsWithIds.put(R.id.ivShare, 15);
+        sViewsWithIds.put(R.id.likeView, 16);
+        sViewsWithIds.put(R.id.commentsCountView, 17);
+        sViewsWithIds.put(R.id.adLabel, 18);
     }
 
     public final LinearLayout actionsView;
+    public final TextView adLabel;
     public final ImageView btnBack;
     public final ImageView btnBookmark;
+    public final TextView commentsCountView;
     public final FrameLayout contentFrame;
     public final TextView descriptionText;
     public final LayoutImageDescriptionBinding imageDescriptionBinding;
     public final ImageView ivInfo;
     public final ImageView ivShare;
+    public final TextView likeView;
     public final LayoutNextGalleryBinding nextGalleryBinding;
     public final TextView subtitleText;
     public final RelativeLayout titleContainer;
     public final TextView titleText;
     public final RelativeLayout topBar;
     public final TextView tvCounter;
-    private final ItemCpaButtonBinding cpaButtonBinding;
+    public final ItemCpaButtonBinding cpaButtonBinding;
     private final RelativeLayout galleryRoot;
     private long dirtyFlags = -1L;
 
     public LayoutGalleryBinding(DataBindingComponent bindingComponent, View view) {
         // Two observed fields, matching the two cases in onFieldChange.
         super(bindingComponent, view, 2);
-        final Object[] bindings = mapBindings(bindingComponent, view, 16, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, view, 19, sIncludes, sViewsWithIds);
         this.actionsView = (LinearLayout) bindings[13];
+        this.adLabel = (TextView) bindings[18];
         this.btnBack = (ImageView) bindings[9];
         this.btnBookmark = (ImageView) bindings[11];
+        this.commentsCountView = (TextView) bindings[17];
         this.contentFrame = (FrameLayout) bindings[4];
         // Only views found by tag (slots 0 to 4) have their tag cleared. Views found by id keep
         // theirs.
         this.contentFrame.setTag(null);
         this.ivInfo = (ImageView) bindings[14];
         this.ivShare = (ImageView) bindings[15];
+        this.likeView = (TextView) bindings[16];
         this.galleryRoot = (RelativeLayout) bindings[0];
         this.galleryRoot.setTag(null);
         this.cpaButtonBinding = (ItemCpaButtonBinding) bindings[7];

@@ -145,7 +145,7 @@ public class FullGalleryFragment extends BaseFragment implements ActionCallback 
                             setLoading(false);
                             photoView.a(
                                     imageInfo.getWidth(), imageInfo.getHeight());
-                            // Set only after a successful display; onNetworkChanged reads it to
+                            // Set only after a successful display; onAction reads it to
                             // skip further reloads.
                             imageLoaded = true;
                         }
@@ -199,7 +199,7 @@ public class FullGalleryFragment extends BaseFragment implements ActionCallback 
      * after a failed load imageLoaded is false again, so the load is retried.
      */
     @Override
-    public void onNetworkChanged() {
+    public void onAction() {
         if (!imageLoaded) {
             loadImage();
         }

@@ -47,10 +47,10 @@ public final class FullGalleryMembersInjector implements MembersInjector<Gallery
     }
     // Each get() runs on every injection, so whether instances are shared depends on the
     // providers' scope.
-    instance.presenter = presenterProvider.get();
-    instance.tracker = repositoryProvider.get();
+    instance.onRefresh = presenterProvider.get();
+    instance.preferences = repositoryProvider.get();
     instance.analytics = analyticsProvider.get();
-    instance.networkChecker = preferencesProvider.get();
+    instance.deviceInfo = preferencesProvider.get();
   }
 
   public static MembersInjector<GalleryFragment> create(

@@ -6,31 +6,31 @@ import news.briefly.datalayer.entity.PostEntity;
 import news.briefly.presentationlayer.base.view.FragmentView;
 
 /**
- * View contract for the gallery screen. showTutorialSteps takes boxed arguments, so callers may
+ * View contract for the gallery screen. showLikes takes boxed arguments, so callers may
  * pass null and implementations must handle it.
  */
 public interface FullGalleryView extends FragmentView {
-    void showGalleryItems(List<GalleryItem> galleryItems);
+    void setItems(List<GalleryItem> galleryItems);
 
-    void showPost(PostEntity item);
+    void showPostDetails(PostEntity item);
 
-    void showLoading(boolean loading);
+    void setNextArrowVisible(boolean visible);
 
-    void showSlider();
+    void showControls();
 
-    void dismissSlider();
+    void hideNextPost();
 
-    void hidePagerInfo();
+    void updateBookmark();
 
-    void showInfo();
+    void showInfoPanel();
 
-    void hideInfo();
+    void hideInfoPanel();
 
-    void showTutorialSteps(Integer count, Boolean isVotes);
+    void showLikes(Integer likes, Boolean activated);
 
-    boolean openPostScreen();
+    boolean isOpened();
 
-    void openDetails(PostEntity item);
+    void showNextPost(PostEntity item);
 
-    boolean isInfoShown();
+    boolean isInfoPanelVisible();
 }

@@ -107,23 +107,23 @@ public class GalleryFragment extends BaseFragment implements FullGalleryView {
         onRefresh.attachView(this);
         galleryBinding = (FragmentGalleryBinding) binding;
 
-        overlay = galleryBinding.layoutGallery.overlay;
-        adContainer = galleryBinding.layoutGallery.adContainer;
+        overlay = galleryBinding.layoutGallery.titleContainer;
+        adContainer = galleryBinding.layoutGallery.contentFrame;
         adContainer.setVisibility(View.VISIBLE);
         pager = galleryBinding.vpGallery;
-        bookmarkIcon = galleryBinding.layoutGallery.bookmarkIcon;
+        bookmarkIcon = galleryBinding.layoutGallery.btnBookmark;
 
-        captionView = galleryBinding.layoutGallery.infoPanelLayout.captionView;
-        previousArrow = galleryBinding.layoutGallery.infoPanelLayout.previousArrow;
-        nextArrow = galleryBinding.layoutGallery.infoPanelLayout.nextArrow;
-        likeButton = galleryBinding.layoutGallery.nextGallery.btnNextGallery;
-        infoPanel = galleryBinding.layoutGallery.infoPanelLayout.infoPanel;
-        adLayout = galleryBinding.layoutGallery.infoPanelLayout.adLayout;
-        footerLayout = galleryBinding.layoutGallery.infoPanelLayout.footerLayout;
-        nextGalleryBinding = galleryBinding.layoutGallery.nextGallery;
-        openPostButton = galleryBinding.layoutGallery.openPostButton;
+        captionView = galleryBinding.layoutGallery.imageDescriptionBinding.descriptionText;
+        previousArrow = galleryBinding.layoutGallery.imageDescriptionBinding.btnPrev;
+        nextArrow = galleryBinding.layoutGallery.imageDescriptionBinding.btnNext;
+        likeButton = galleryBinding.layoutGallery.nextGalleryBinding.btnNextGallery;
+        infoPanel = galleryBinding.layoutGallery.imageDescriptionBinding.infoContainer;
+        adLayout = galleryBinding.layoutGallery.imageDescriptionBinding.btnsContainer;
+        footerLayout = galleryBinding.layoutGallery.imageDescriptionBinding.root;
+        nextGalleryBinding = galleryBinding.layoutGallery.nextGalleryBinding;
+        openPostButton = galleryBinding.layoutGallery.ivInfo;
 
-        galleryBinding.layoutGallery.menuButton.setOnClickListener(this::onMenuClicked);
+        galleryBinding.layoutGallery.btnBack.setOnClickListener(this::onMenuClicked);
 
         // setPosition runs before the update helpers so presenter state matches the new page.
         // updateAdVisibility reads the pager's current item, which is already the new page.
@@ -165,12 +165,12 @@ public class GalleryFragment extends BaseFragment implements FullGalleryView {
         // likeView with onLikeClicked.
         galleryBinding.layoutGallery.likeView.setOnClickListener(GalleryFragment::ignoreClick);
         galleryBinding.layoutGallery.commentsCountView.setOnClickListener(this::onCommentsClicked);
-        galleryBinding.layoutGallery.postButton.setOnClickListener(this::onOpenPostClicked);
+        galleryBinding.layoutGallery.ivShare.setOnClickListener(this::onOpenPostClicked);
         openPostButton.setOnClickListener(this::onInfoToggleClicked);
         nextArrow.setOnClickListener(this::onNextClicked);
         previousArrow.setOnClickListener(this::onPreviousClicked);
         likeButton.setOnClickListener(this::onNextBigClicked);
-        galleryBinding.layoutGallery.adButton.setOnClickListener(this::onAdClicked);
+        galleryBinding.layoutGallery.cpaButtonBinding.getRoot().setOnClickListener(this::onAdClicked);
         galleryBinding.layoutGallery.likeView.setOnClickListener(this::onLikeClicked);
         ((MainActivity) getActivity()).registerPager(galleryBinding.vpGallery);
         // Listener and receiver registration are both undone in onDestroyView.
@@ -362,7 +362,7 @@ public class GalleryFragment extends BaseFragment implements FullGalleryView {
     private void updateCounter() {
         // Shows a 1-based position: index 2 of 5 pages reads as 3 of 5 through the image_of
         // string.
-        galleryBinding.layoutGallery.imageCounter.setText(getString(R.string.image_of,
+        galleryBinding.layoutGallery.tvCounter.setText(getString(R.string.image_of,
                 galleryBinding.vpGallery.getCurrentItem() + 1, galleryBinding.vpGallery.getAdapter().getCount()));
     }
 
@@ -474,7 +474,7 @@ public class GalleryFragment extends BaseFragment implements FullGalleryView {
     }
 
     private void updateTitle() {
-        galleryBinding.layoutGallery.titleView.setText(post.getTitle());
+        galleryBinding.layoutGallery.titleText.setText(post.getTitle());
     }
 
     /**

@@ -193,7 +193,7 @@ public class VideoViewHolder extends FeedViewHolder<PostEntity, PostItemView> im
         int playerState = binding.playerView.getState();
         YoutubePlayerView.PlayerState youTubeState = binding.youtubeView.getState();
         // Show the play icon only while neither player is playing
-        binding.layoutTitle.playIcon
+        binding.playButton
                 .setVisibility(playerState == 2 || youTubeState == YoutubePlayerView.PlayerState.PLAYING
                         ? View.GONE : View.VISIBLE);
     }

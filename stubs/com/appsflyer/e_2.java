@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public class e_2 {
@@ -21,6 +22,13 @@ public class e_2 {
 
     /** sendDeepLinkData(activity). */
     public void a(Activity activity) {
+    }
+
+    /** registerConversionListener: no ad network is reached, so every install is attributed as organic. */
+    public void registerConversionListener(Context context, AppsFlyerConversionListener listener) {
+        Map<String, String> conversionData = new HashMap<>();
+        conversionData.put("af_status", "Organic");
+        listener.onInstallConversionDataLoaded(conversionData);
     }
 
     /** trackEvent(context, eventName, eventValues). */

@@ -13,24 +13,24 @@ import news.briefly.presentationlayer.service.AlarmService;
 import news.briefly.presentationlayer.view.activity.MainActivity;
 import news.briefly.presentationlayer.view.activity.SplashActivity;
 import news.briefly.presentationlayer.view.activity.onboarding.view.OnboardingActivity;
-import news.briefly.presentationlayer.view.adapter.feed.FeedAdapter;
-import news.briefly.presentationlayer.view.adapter.feed.holder.post.PostHolder;
-import news.briefly.presentationlayer.view.adapter.feed.holder.video.VideoHolder;
-import news.briefly.presentationlayer.view.dialog.rating.RatingDialog;
+import news.briefly.presentationlayer.view.adapter.NewsFeedAdapter;
+import news.briefly.presentationlayer.view.feed.holder.post.PostViewHolder;
+import news.briefly.presentationlayer.view.feed.holder.video.VideoViewHolder;
 import news.briefly.presentationlayer.view.about.view.AboutFragment;
-import news.briefly.presentationlayer.view.fragment.bookmarks.presenter.BookmarksPresenter;
-import news.briefly.presentationlayer.view.fragment.category.presenter.CategoryFeedPresenter;
-import news.briefly.presentationlayer.view.fragment.category.presenter.CategoryPostsPresenter;
-import news.briefly.presentationlayer.view.fragment.category.presenter.CategoryPresenter;
 import news.briefly.presentationlayer.view.feed.ui.FeedFragment;
-import news.briefly.presentationlayer.view.fragment.feed.FeedPresenter;
-import news.briefly.presentationlayer.view.fragment.home.presenter.HomePresenter;
-import news.briefly.presentationlayer.view.fragment.notifications.NotificationsFragment;
-import news.briefly.presentationlayer.view.fragment.post.PostFragment;
-import news.briefly.presentationlayer.view.fragment.post.presenter.PostPresenter;
-import news.briefly.presentationlayer.view.fragment.search.presenter.SearchPresenter;
-import news.briefly.presentationlayer.view.fragment.settings.presenter.SettingsPresenter;
-import news.briefly.presentationlayer.view.fragment.sources.presenter.SourcesPresenter;
+import news.briefly.presentationlayer.view.bookmarks.ui.BookmarksFragment;
+import news.briefly.presentationlayer.view.comments.CommentsFragment;
+import news.briefly.presentationlayer.view.content.fragment.ContentFragment;
+import news.briefly.presentationlayer.view.fragment.login.LoginDialogFragment;
+import news.briefly.presentationlayer.view.gallery.GalleryGuideFragment;
+import news.briefly.presentationlayer.view.onboarding.pages.OnboardingInternetFragment;
+import news.briefly.presentationlayer.view.onboarding.pages.OnboardingMeasurementsFragment;
+import news.briefly.presentationlayer.view.post.gallery.GalleryFragment;
+import news.briefly.presentationlayer.view.push.notification.NotificationDisplayer;
+import news.briefly.presentationlayer.view.screens.navigation.NavigationFragment;
+import news.briefly.presentationlayer.view.settings.FeedbackDialogFragment;
+import news.briefly.presentationlayer.view.settings.ResponseDialogFragment;
+import news.briefly.presentationlayer.view.settings.SettingsFragment;
 
 /**
  * Injection entry points. Overloads are chosen by the static type of the argument.
@@ -60,11 +60,11 @@ public interface AppComponent {
 
     void inject(AlarmService alarmService);
 
-    void inject(PostHolder postHolder);
+    void inject(PostViewHolder postViewHolder);
 
-    void inject(VideoHolder videoHolder);
+    void inject(VideoViewHolder videoViewHolder);
 
-    void inject(FeedAdapter feedAdapter);
+    void inject(NewsFeedAdapter newsFeedAdapter);
 
     /**
      * Reached only through a MainActivity-typed reference. The inject(this) in
@@ -76,33 +76,33 @@ public interface AppComponent {
 
     void inject(OnboardingActivity onboardingActivity);
 
-    void inject(HomePresenter homePresenter);
-
     void inject(FeedFragment feedFragment);
-
-    void inject(FeedPresenter feedPresenter);
-
-    void inject(SearchPresenter searchPresenter);
-
-    void inject(SettingsPresenter settingsPresenter);
-
-    void inject(PostFragment postFragment);
-
-    void inject(PostPresenter postPresenter);
-
-    void inject(SourcesPresenter sourcesPresenter);
-
-    void inject(BookmarksPresenter bookmarksPresenter);
 
     void inject(AboutFragment aboutFragment);
 
-    void inject(NotificationsFragment notificationsFragment);
+    void inject(ContentFragment contentFragment);
 
-    void inject(CategoryFeedPresenter categoryFeedPresenter);
+    void inject(BookmarksFragment bookmarksFragment);
 
-    void inject(CategoryPostsPresenter categoryPostsPresenter);
+    void inject(SettingsFragment settingsFragment);
 
-    void inject(CategoryPresenter categoryPresenter);
+    void inject(GalleryFragment galleryFragment);
 
-    void inject(RatingDialog ratingDialog);
+    void inject(CommentsFragment commentsFragment);
+
+    void inject(LoginDialogFragment loginDialogFragment);
+
+    void inject(NotificationDisplayer notificationDisplayer);
+
+    void inject(GalleryGuideFragment galleryGuideFragment);
+
+    void inject(OnboardingMeasurementsFragment onboardingMeasurementsFragment);
+
+    void inject(OnboardingInternetFragment onboardingInternetFragment);
+
+    void inject(NavigationFragment navigationFragment);
+
+    void inject(FeedbackDialogFragment feedbackDialogFragment);
+
+    void inject(ResponseDialogFragment responseDialogFragment);
 }

@@ -127,7 +127,7 @@ import news.briefly.presentationlayer.injection.AppContextModule;
 import news.briefly.presentationlayer.injection.ArticleDetailFactory;
 import news.briefly.presentationlayer.injection.ArticleRepositoryFactory;
 import news.briefly.presentationlayer.injection.ArticleSummaryFactory;
-import news.briefly.presentationlayer.injection.module.BookmarkAddFactory;
+import news.briefly.presentationlayer.injection.ProvideReaderViewFactory;
 import news.briefly.presentationlayer.injection.BookmarkFactory;
 import news.briefly.presentationlayer.injection.CacheFactory;
 import news.briefly.presentationlayer.injection.CategoryFactory;
@@ -145,11 +145,11 @@ import news.briefly.presentationlayer.injection.NewThreadSchedulerFactory;
 import news.briefly.presentationlayer.injection.PreferencesFactory;
 import news.briefly.presentationlayer.injection.PresenterModule;
 import news.briefly.presentationlayer.injection.ProfileFactory;
-import news.briefly.presentationlayer.injection.module.ProvideAccountCommentApiFactory;
+import news.briefly.presentationlayer.injection.ProvideBriefStatsApiFactory;
 import news.briefly.presentationlayer.injection.ProvideArticleFactory;
-import news.briefly.presentationlayer.injection.module.ProvideAuthorizationRepositoryFactory;
-import news.briefly.presentationlayer.injection.module.ProvideCategoryRepositoryFactory;
-import news.briefly.presentationlayer.injection.module.ProvideConfigRepositoryFactory;
+import news.briefly.presentationlayer.injection.BindRepositoryAFactory;
+import news.briefly.presentationlayer.injection.BindRepositoryKFactory;
+import news.briefly.presentationlayer.injection.BindRepositoryRFactory;
 import news.briefly.presentationlayer.injection.ProvideContextFactory;
 import news.briefly.presentationlayer.injection.ProvideDigestFactory;
 import news.briefly.presentationlayer.injection.ProvideFeedFactory;
@@ -158,8 +158,8 @@ import news.briefly.presentationlayer.injection.ProvideHomeObserverFactory;
 import news.briefly.presentationlayer.injection.ProvideHomeScreenPresenterFactory;
 import news.briefly.presentationlayer.injection.ProvideInstagramApiFactory;
 import news.briefly.presentationlayer.injection.ProvidePlayerApiFactory;
-import news.briefly.presentationlayer.injection.module.ProvidePostApiFactory;
-import news.briefly.presentationlayer.injection.module.ProvidePostRepositoryFactory;
+import news.briefly.presentationlayer.injection.ProvideBriefApiFactory;
+import news.briefly.presentationlayer.injection.BindRepositoryGFactory;
 import news.briefly.presentationlayer.injection.ProvidePreferencesFactory;
 import news.briefly.presentationlayer.injection.ProvidePreferencesFactory2;
 import news.briefly.presentationlayer.injection.ProvidePushApiFactory;
@@ -202,8 +202,6 @@ import news.briefly.presentationlayer.view.feed.holder.post.PostViewHolder;
 import news.briefly.presentationlayer.view.feed.holder.post.PostViewHolder_MembersInjector;
 import news.briefly.presentationlayer.view.feed.holder.video.VideoViewHolder;
 import news.briefly.presentationlayer.view.feed.holder.video.VideoViewHolder_MembersInjector;
-import news.briefly.presentationlayer.view.adapter.feed.presenter.FeedItemPresenter;
-import news.briefly.presentationlayer.view.adapter.feed.presenter.FeedItemPresenter_Factory;
 import news.briefly.presentationlayer.view.about.presenter.AboutPresenter;
 import news.briefly.presentationlayer.view.about.presenter.AboutPresenterFactory;
 import news.briefly.presentationlayer.view.about.view.AboutFragment;
@@ -222,8 +220,8 @@ import news.briefly.presentationlayer.view.content.presenter.ContentPresenter;
 import news.briefly.presentationlayer.view.content.presenter.ContentPresenterFactory;
 import news.briefly.presentationlayer.view.content.fragment.ContentFragment;
 import news.briefly.presentationlayer.view.content.fragment.ContentFragmentMembersInjector;
-import news.briefly.presentationlayer.view.fragment.feed.presenter.FeedPresenter;
-import news.briefly.presentationlayer.view.fragment.feed.presenter.FeedPresenter_Factory;
+import news.briefly.presentationlayer.view.feed.presenter.FeedPresenter;
+import news.briefly.presentationlayer.view.feed.presenter.FeedPresenter_Factory;
 import news.briefly.presentationlayer.view.feed.ui.FeedFragment;
 import news.briefly.presentationlayer.view.feed.ui.FeedFragment_MembersInjector;
 import news.briefly.presentationlayer.view.fragment.login.LoginDialogFragment;
@@ -472,7 +470,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<DialogItemProvider> dialogItemProvider;
 
-  private Provider<FeedItemPresenter> feedItemPresenterProvider;
+  private Provider<news.briefly.presentationlayer.view.feed.adapter.presenter.FeedPresenter> feedItemPresenterProvider;
 
   private Provider<ApiParams> apiParamsProvider;
 
@@ -547,7 +545,7 @@ public final class DaggerAppComponent implements AppComponent {
     // postApiProvider is the widest network dependency. Config, authorization, post and series
     // repositories, user properties, post ids, statistics, categories, the post store and sessions
     // all read it.
-    this.postApiProvider = dagger.internal.DoubleCheck.provider(ProvidePostApiFactory.create(builder.networkModule, httpClientProvider, rxAdapterFactoryProvider));
+    this.postApiProvider = dagger.internal.DoubleCheck.provider(ProvideBriefApiFactory.create(builder.networkModule, httpClientProvider, rxAdapterFactoryProvider));
 
     this.configLoaderProvider = ConfigLoaderProvider.create(postApiProvider);
 
@@ -557,7 +555,7 @@ public final class DaggerAppComponent implements AppComponent {
     // news.briefly.business.model.ConfigRepository on the next line.
     this.configRepositoryImplProvider = dagger.internal.DoubleCheck.provider(ConfigRepositoryFactory.create(configLoaderProvider));
 
-    this.configRepositoryProvider = ProvideConfigRepositoryFactory.create(builder.domainBindingModule, configRepositoryImplProvider);
+    this.configRepositoryProvider = BindRepositoryRFactory.create(builder.domainBindingModule, configRepositoryImplProvider);
 
     // Three providers share the Scheduler type: main thread, io and new thread. The factories
     // below can tell them apart only by argument position, so a scheduler passed in the wrong slot
@@ -576,7 +574,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.pushApiProvider = dagger.internal.DoubleCheck.provider(ProvidePushApiFactory.create(builder.networkModule, httpClientProvider));
 
-    this.authorizationSourceFactoryProvider = dagger.internal.DoubleCheck.provider(AuthorizationSourceFactoryProvider.create(context, authorizationEntityMapperProvider, postApiProvider, pushApiProvider));
+    this.authorizationSourceFactoryProvider = dagger.internal.DoubleCheck.provider(AuthorizationSourceFactoryProvider.of(context, authorizationEntityMapperProvider, postApiProvider, pushApiProvider));
 
     // Must be assigned before cacheProvider on the next line, which is built from it.
     this.sqliteOpenHelper = dagger.internal.DoubleCheck.provider(ProvideSqliteOpenHelperFactory.create(builder.databaseModule, context));
@@ -587,15 +585,15 @@ public final class DaggerAppComponent implements AppComponent {
     // must already be set. The business.model binding follows on the next line.
     this.authorizationRepositoryImplProvider = dagger.internal.DoubleCheck.provider(AuthorizationRepositoryFactory.create(authorizationSourceFactoryProvider, authorizationEntityMapperProvider, cacheProvider, appPreferencesProvider, context));
 
-    this.authorizationRepositoryProvider = ProvideAuthorizationRepositoryFactory.create(builder.domainBindingModule, authorizationRepositoryImplProvider);
+    this.authorizationRepositoryProvider = BindRepositoryAFactory.create(builder.domainBindingModule, authorizationRepositoryImplProvider);
 
     this.newThreadSchedulerProvider = dagger.internal.DoubleCheck.provider(NewThreadSchedulerFactory.create(builder.schedulerModule));
 
     this.authorizationCallRequestProvider = ProfileFactory.create(builder.presenterModule, authorizationRepositoryProvider, mainThreadSchedulerProvider, newThreadSchedulerProvider);
 
-    this.postRepositoriesProvider = dagger.internal.DoubleCheck.provider(PostRepositoriesFactory.create(context, postApiProvider));
+    this.postRepositoriesProvider = dagger.internal.DoubleCheck.provider(PostRepositoriesFactory.of(context, postApiProvider));
 
-    this.seriesRepositoriesProvider = dagger.internal.DoubleCheck.provider(SeriesRepositoriesFactory.create(postApiProvider, cacheProvider));
+    this.seriesRepositoriesProvider = dagger.internal.DoubleCheck.provider(SeriesRepositoriesFactory.of(postApiProvider, cacheProvider));
 
     // seriesRepositoryImplProvider is reached by two routes: directly through
     // postRepositoryImplProvider, and through the business.model binding assigned later as
@@ -638,7 +636,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.onboardingActivityMembersInjector = OnboardingActivityMembersInjector.create(onboardingPresenterProvider, analyticsTrackerProvider, appPreferencesProvider);
 
-    this.postIdSourceProvider = dagger.internal.DoubleCheck.provider(PostIdSourceProviderFactory.create(postApiProvider));
+    this.postIdSourceProvider = dagger.internal.DoubleCheck.provider(PostIdSourceProviderFactory.of(postApiProvider));
 
     this.postDeleteRepositoryProvider = dagger.internal.DoubleCheck.provider(PostDeleteRepositoryFactory.create(postIdSourceProvider, cacheProvider));
 
@@ -660,9 +658,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.categoryRepositoryImplProvider = CategoryRepositoryFactory.create(categoryLoaderFactoryProvider, repositoryCacheProvider);
 
-    this.categoryRepositoryProvider = ProvideCategoryRepositoryFactory.create(builder.domainBindingModule, categoryRepositoryImplProvider);
+    this.categoryRepositoryProvider = BindRepositoryKFactory.create(builder.domainBindingModule, categoryRepositoryImplProvider);
 
-    this.portalRequestProvider = CategoryFactory.create(builder.presenterModule, categoryRepositoryProvider, mainThreadSchedulerProvider, ioSchedulerProvider);
+    this.portalRequestProvider = SettingsFactory.create(builder.presenterModule, categoryRepositoryProvider, mainThreadSchedulerProvider, ioSchedulerProvider);
 
     this.categoryEntityUseCaseProvider = ProvideHomeObserverFactory.create(builder.presenterModule, postQueryRepositoryProvider, mainThreadSchedulerProvider, ioSchedulerProvider);
 
@@ -690,17 +688,17 @@ public final class DaggerAppComponent implements AppComponent {
 
     // The business.model PostRepository is bound to the bookmark repository. As a result, the
     // bookmark list, add and remove requests all go through bookmarkRepositoryProvider.
-    this.postRepositoryProvider = ProvidePostRepositoryFactory.create(builder.domainBindingModule, bookmarkRepositoryProvider);
+    this.postRepositoryProvider = BindRepositoryGFactory.create(builder.domainBindingModule, bookmarkRepositoryProvider);
 
     // bookmarkListRequestProvider is shared by FeedPresenter and PostsPresenter.
     this.bookmarkListRequestProvider = BookmarkFactory.create(builder.presenterModule, postRepositoryProvider, mainThreadSchedulerProvider, ioSchedulerProvider);
 
-    this.postStoreProvider = dagger.internal.DoubleCheck.provider(PostStoreFactory.create(postApiProvider, cacheProvider));
+    this.postStoreProvider = dagger.internal.DoubleCheck.provider(PostStoreFactory.of(postApiProvider, cacheProvider));
 
     // This is a different PostRepository: the data-layer type, built by CategoryRepositoryFactory2
     // from the post store, post repositories and preferences. The next line exposes it as
     // CategoryPostRepository.
-    this.postRepositoryDataProvider = dagger.internal.DoubleCheck.provider(CategoryRepositoryFactory2.create(postStoreProvider, postRepositoriesProvider, appPreferencesProvider));
+    this.postRepositoryDataProvider = dagger.internal.DoubleCheck.provider(CategoryRepositoryFactory2.of(postStoreProvider, postRepositoriesProvider, appPreferencesProvider));
 
     this.categoryPostRepositoryProvider = ProvideHeadlineFactory.create(builder.domainBindingModule, postRepositoryDataProvider);
 
@@ -714,7 +712,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.bookmarksFragmentMembersInjector = BookmarksFragment_MembersInjector.create(postsPresenterProvider, analyticsTrackerProvider);
 
-    this.accountCommentApiProvider = dagger.internal.DoubleCheck.provider(ProvideAccountCommentApiFactory.create(builder.networkModule, httpClientProvider, rxAdapterFactoryProvider));
+    this.accountCommentApiProvider = dagger.internal.DoubleCheck.provider(ProvideBriefStatsApiFactory.create(builder.networkModule, httpClientProvider, rxAdapterFactoryProvider));
 
     this.loginFbMapperProvider = dagger.internal.DoubleCheck.provider(LoginFbMapper_Factory.create());
 
@@ -740,9 +738,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.aboutFragmentMembersInjector = AboutFragmentMembersInjector.create(aboutPresenterProvider);
 
-    this.bookmarkAddRequestProvider = BookmarkAddFactory.create(builder.presenterModule, postRepositoryProvider, mainThreadSchedulerProvider, ioSchedulerProvider);
+    this.bookmarkAddRequestProvider = ProvideReaderViewFactory.create(builder.presenterModule, postRepositoryProvider, mainThreadSchedulerProvider, ioSchedulerProvider);
 
-    this.bookmarkRemoveRequestProvider = SettingsFactory.create(builder.presenterModule, postRepositoryProvider, mainThreadSchedulerProvider, ioSchedulerProvider);
+    this.bookmarkRemoveRequestProvider = CategoryFactory.create(builder.presenterModule, postRepositoryProvider, mainThreadSchedulerProvider, ioSchedulerProvider);
 
     this.postCategoryUseCaseProvider = ReadStateFactory.create(builder.presenterModule, postQueryRepositoryProvider, mainThreadSchedulerProvider, newThreadSchedulerProvider);
 
@@ -800,7 +798,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.dialogItemProvider = DialogItemProviderFactory.create(appPreferencesProvider, context);
 
-    this.feedItemPresenterProvider = FeedItemPresenter_Factory.create(MembersInjectors.noOp(), bookmarkRemoveRequestProvider, bookmarkAddRequestProvider, statisticRequestProvider, analyticsTrackerProvider, videoRequestProvider, appPreferencesProvider, dialogItemProvider);
+    this.feedItemPresenterProvider = news.briefly.presentationlayer.view.feed.adapter.presenter.FeedPresenter_Factory.create(MembersInjectors.noOp(), bookmarkRemoveRequestProvider, bookmarkAddRequestProvider, statisticRequestProvider, analyticsTrackerProvider, videoRequestProvider, appPreferencesProvider, dialogItemProvider);
 
     this.apiParamsProvider = dagger.internal.DoubleCheck.provider(ProvideInstagramApiFactory.create(builder.networkModule, httpClientProvider));
 

@@ -3,7 +3,7 @@ package news.briefly.presentationlayer.injection;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
-import news.briefly.presentationlayer.app.BaseApplication;
+import news.briefly.presentationlayer.base.BaseApplication;
 
 public class AppContextModule {
 

@@ -44,7 +44,7 @@ public class DomainBindingModule {
         return source;
     }
 
-    DeletedPostRepository bindRepositoryJ(PostDeleteRepositoryImpl source) {
+    DeletedPostRepository provideDeletedPostRepository(PostDeleteRepositoryImpl source) {
 
         return source;
     }
@@ -59,7 +59,7 @@ public class DomainBindingModule {
      * imported domain PostRepository. It backs CategoryPostRepository here, while the domain
      * PostRepository is backed by BookmarkRepository.
      */
-    CategoryPostRepository bindRepositoryX(news.briefly.datalayer.repository.PostRepository source) {
+    CategoryPostRepository provideCategoryPostRepository(news.briefly.datalayer.repository.PostRepository source) {
 
         return source;
     }
@@ -68,7 +68,7 @@ public class DomainBindingModule {
      * UserRepository, ConfigRepository and CategoryRepository below also name the datalayer class
      * in full, because the domain interface is imported under the same name.
      */
-    UserRepository bindRepositoryAu(news.briefly.datalayer.repository.UserRepository source) {
+    UserRepository provideUserRepository(news.briefly.datalayer.repository.UserRepository source) {
 
         return source;
     }
@@ -83,17 +83,17 @@ public class DomainBindingModule {
         return source;
     }
 
-    UserPropertyRepository bindRepositoryAw(news.briefly.datalayer.repository.UserPropertyRepository source) {
+    UserPropertyRepository provideUserPropertyRepository(news.briefly.datalayer.repository.UserPropertyRepository source) {
 
         return source;
     }
 
-    SeriesRepository bindRepositoryAm(SeriesRepositoryImpl source) {
+    SeriesRepository provideSeriesRepository(SeriesRepositoryImpl source) {
 
         return source;
     }
 
-    PostQueryRepository bindRepositoryAa(PostRepositoryImpl source) {
+    PostQueryRepository providePostQueryRepository(PostRepositoryImpl source) {
 
         return source;
     }

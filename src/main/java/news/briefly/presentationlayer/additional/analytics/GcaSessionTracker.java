@@ -3,6 +3,9 @@ package news.briefly.presentationlayer.additional.analytics;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.welsara.android.EventType;
+import com.welsara.android.service.GrandTrackingService;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -40,7 +43,7 @@ public class GcaSessionTracker
                 event.put("token", pushToken);
             }
             timber.log.Timber.i("GCA: open session event sended");
-            com.welsara.android.c.b_2.a().a(context, event);
+            GrandTrackingService.enqueueEvent(context, EventType.SESSION_START, event);
         }
     }
 
@@ -51,7 +54,7 @@ public class GcaSessionTracker
         event.put("bundle_id", "com.example.app");
         event.put("app_build", "1.1.0build3");
         timber.log.Timber.i("GCA: end session event sended");
-        com.welsara.android.c.b_2.a().b(context, event);
+        GrandTrackingService.enqueueEvent(context, EventType.SESSION_END, event);
     }
 
     private void sendInstallEvent()
@@ -73,8 +76,8 @@ public class GcaSessionTracker
                 json.putAll(extraParams);
             }
             timber.log.Timber.i("GCA: install event sended");
-            com.welsara.android.b_2.a()
-                    .a(context.getApplicationContext(), com.welsara.android.a_2.INSTALL, json);
+            GrandTrackingService.enqueueEvent(
+                    context.getApplicationContext(), EventType.INSTALL, json);
         }
     }
 

@@ -41,11 +41,11 @@ public abstract class BaseFragment extends Fragment implements ActivityView, Fra
         // attachToRoot is false because the fragment manager attaches the returned view.
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         // Injection happens here, so injected fields are not yet set during onCreate.
-        inject(this.getAppComponent());
+        injectDependencies(this.getAppComponent());
         return binding.getRoot();
     }
 
-    public abstract void inject(AppComponent component);
+    public abstract void injectDependencies(AppComponent component);
 
     protected abstract int getLayoutId();
 

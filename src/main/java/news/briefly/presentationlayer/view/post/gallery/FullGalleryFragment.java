@@ -98,7 +98,7 @@ public class FullGalleryFragment extends BaseFragment implements ActionCallback 
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void injectDependencies(AppComponent appComponent) {
         appComponent.inject(this);
     }
 

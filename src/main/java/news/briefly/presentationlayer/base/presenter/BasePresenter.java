@@ -17,6 +17,10 @@ public abstract class BasePresenter<V extends FragmentView> {
         attachView(null);
     }
 
+    public void destroy() {
+        detachView();
+    }
+
     @Nullable
     final public V getView() {
         return view;

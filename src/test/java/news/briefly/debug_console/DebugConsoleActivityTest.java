@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import news.briefly.datalayer.entity.User;
 import news.briefly.datalayer.prefs.AppPreferences;
@@ -36,7 +35,6 @@ import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DebugConsoleActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -69,7 +69,11 @@ public abstract class BaseApplication extends Application {
      * without a native library directory has no native loader, so SoLoader runs in its test mode.
      */
     protected void initBaseServices() {
-        Timber.plant(new Timber.DebugTree());
+        // One tree a process: a host that creates the application again, as each Robolectric test
+        // does, would otherwise log every line once more per application created.
+        if (Timber.treeCount() == 0) {
+            Timber.plant(new Timber.DebugTree());
+        }
         if (getApplicationInfo().nativeLibraryDir == null) {
             SoLoader.setInTestMode();
         }

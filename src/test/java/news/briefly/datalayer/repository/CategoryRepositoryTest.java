@@ -3,13 +3,11 @@ package news.briefly.datalayer.repository;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.os.Looper;
 
 import java.util.List;
 
 import news.briefly.business.presenter.sync.PortalRequest;
-import news.briefly.datalayer.category.CategoryLoaderFactory;
 import news.briefly.datalayer.entity.CategoryEntity;
 import news.briefly.datalayer.network2.NoConnectionException;
 import news.briefly.presentationlayer.injection.DataGraph;
@@ -17,19 +15,15 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import rx.observers.TestSubscriber;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CategoryRepositoryTest {
     @Rule
     public final DataGraph graph = new DataGraph();
 
     private PortalRequest categoriesOfPortal17() {
-        CategoryRepository repository = new CategoryRepositoryFactory(
-                () -> new CategoryLoaderFactory(graph.postApi, graph.database), () -> graph.repositoryCache).create();
-        PortalRequest request = new PortalRequest(repository, graph.main, graph.io);
+        PortalRequest request = graph.provided("portalRequestProvider");
         request.setPortalId2(17);
         return request;
     }

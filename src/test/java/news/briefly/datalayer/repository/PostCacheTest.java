@@ -3,8 +3,6 @@ package news.briefly.datalayer.repository;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import com.pushtorefresh.storio.sqlite.queries.Query;
 
 import java.util.Arrays;
@@ -15,18 +13,14 @@ import news.briefly.business.presenter.reader.BookmarkAddRequest;
 import news.briefly.business.presenter.reader.BookmarkListRequest;
 import news.briefly.business.presenter.reader.BookmarkRemoveRequest;
 import news.briefly.datalayer.entity.PostEntity;
-import news.briefly.datalayer.entity.mapper.BookmarkEntityMapper;
-import news.briefly.datalayer.remote.post.ids.PostIdSourceProvider;
 import news.briefly.presentationlayer.injection.DataGraph;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import rx.observers.TestSubscriber;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PostCacheTest {
     @Rule
     public final DataGraph graph = new DataGraph();
@@ -38,24 +32,23 @@ public class PostCacheTest {
 
     @Test
     public void aBookmarkIsAddedListedAndRemoved() {
-        BookmarkRepository bookmarks = new BookmarkRepository(new BookmarkEntityMapper(), graph.database, graph.context);
         PostEntity post = graph.postApi.getPost(101, null).toBlocking().first();
         post.setBookmakred(true);
-        BookmarkAddRequest add = new BookmarkAddRequest(bookmarks, graph.main, graph.io);
+        BookmarkAddRequest add = graph.provided("bookmarkAddRequestProvider");
         add.setPost(post);
         graph.run(add).assertNoErrors();
 
-        TestSubscriber<List<PostEntity>> listed = graph.run(new BookmarkListRequest(bookmarks, graph.main, graph.io));
+        TestSubscriber<List<PostEntity>> listed = graph.run(graph.<BookmarkListRequest>provided("bookmarkListRequestProvider"));
         PostEntity bookmarked = listed.getOnNextEvents().get(0).get(0);
         assertEquals("City council approves new tram line", bookmarked.getTitle());
         assertEquals("07:30 AM", bookmarked.getPushConfigs().get(0).getValue());
         assertEquals(Integer.valueOf(1), bookmarked.getSeries().getId());
         assertEquals(Integer.valueOf(5001), bookmarked.getImages().get(0).getId());
 
-        BookmarkRemoveRequest remove = new BookmarkRemoveRequest(bookmarks, graph.main, graph.io);
+        BookmarkRemoveRequest remove = graph.provided("bookmarkRemoveRequestProvider");
         remove.setPostId2(101);
         graph.run(remove).assertNoErrors();
-        listed = graph.run(new BookmarkListRequest(bookmarks, graph.main, graph.io));
+        listed = graph.run(graph.<BookmarkListRequest>provided("bookmarkListRequestProvider"));
         assertTrue(listed.getOnNextEvents().get(0).isEmpty());
     }
 
@@ -67,8 +60,7 @@ public class PostCacheTest {
                 PostEntity.newPostEntity(92, "Withdrawn too", null, "top", null, 0, false, 0, false, 0, null, null, null, null)))
                 .prepare().executeAsBlocking();
 
-        PartialIdUseCase sync = new PartialIdUseCase(
-                new PostDeleteRepositoryImpl(new PostIdSourceProvider(graph.postApi), graph.database), graph.main, graph.io);
+        PartialIdUseCase sync = graph.provided("partialIdUseCaseProvider");
         sync.setPartialId(17);
         TestSubscriber<List<Integer>> deleted = graph.run(sync);
 

@@ -3,8 +3,6 @@ package news.briefly.datalayer.repository;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import com.pushtorefresh.storio.sqlite.queries.Query;
 
 import java.util.Arrays;
@@ -13,16 +11,13 @@ import news.briefly.business.presenter.LikeRequest;
 import news.briefly.business.presenter.StatisticRequest;
 import news.briefly.datalayer.entity.StatisticEntity;
 import news.briefly.datalayer.request.IntegerTriple;
-import news.briefly.datalayer.statistic.StatisticFactory;
 import news.briefly.presentationlayer.injection.DataGraph;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StatisticsTest {
     @Rule
     public final DataGraph graph = new DataGraph();
@@ -33,9 +28,9 @@ public class StatisticsTest {
 
     @Test
     public void aPostViewIsUploadedAndStoredStatisticsAreUploadedThenCleared() {
-        StatisticRepository statistics = new StatisticRepository(new StatisticFactory(graph.postApi, graph.pushApi, graph.database));
+        StatisticRepository statistics = graph.provided("statisticRepositoryProvider");
         int before = views(101);
-        StatisticRequest request = new StatisticRequest(graph.main, graph.io, statistics);
+        StatisticRequest request = graph.provided("statisticRequestProvider");
         request.recordPost(101);
         graph.run(request).assertNoErrors();
         assertEquals(before + 1, views(101));
@@ -54,7 +49,7 @@ public class StatisticsTest {
 
     @Test
     public void aLikeOfAGalleryImageIsCounted() {
-        LikeRequest like = new LikeRequest(new SessionRepository(graph.postApi), graph.main, graph.io);
+        LikeRequest like = graph.provided("likeRequestProvider");
         like.setLikeRequest2(new IntegerTriple().setFirst(101).setSecond(5001));
         graph.run(like).assertNoErrors();
         assertEquals(Integer.valueOf(13), graph.postApi.getPost(101, null).toBlocking().first().getImages().get(0).getLikes());

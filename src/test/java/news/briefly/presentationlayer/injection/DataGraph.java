@@ -7,59 +7,67 @@ import android.os.Looper;
 
 import com.pushtorefresh.storio.sqlite.StorIOSQLite;
 
-import java.io.IOException;
-import java.util.Map;
+import java.lang.reflect.Field;
 
+import javax.inject.Provider;
+
+import news.briefly.App;
+import news.briefly.AppJourney;
 import news.briefly.datalayer.network.AccountCommentApi;
 import news.briefly.datalayer.network.PostApi;
-import news.briefly.datalayer.network.PushApi;
 import news.briefly.datalayer.prefs.AppPreferences;
 import news.briefly.datalayer.prefs.RepositoryCache;
+import news.briefly.datalayer.request.AuthRequest;
 import news.briefly.domain.callbacks.UseCase;
-import okhttp3.OkHttpClient;
+import news.briefly.presentationlayer.component2.AppComponent;
+import news.briefly.presentationlayer.component2.DaggerAppComponent;
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
-import retrofit2.CallAdapter;
-import rx.Scheduler;
 import rx.observers.TestSubscriber;
 import server.ReplacementServer;
 
-/** The data layer's parts as the app's modules build them, against a replacement server started for each test. */
+/**
+ * The app's own graph (App.get(context).getAppComponent()) against a replacement server started for each test.
+ * The component builds its API clients lazily, at their first use, so they read the server's URL properties set
+ * here after Robolectric has created App.
+ */
 public class DataGraph extends ExternalResource {
     public ReplacementServer server;
     public Context context;
+    public AppComponent component;
     public PostApi postApi;
     public AccountCommentApi accountApi;
-    public PushApi pushApi;
     public StorIOSQLite database;
     public AppPreferences preferences;
     public RepositoryCache repositoryCache;
-    // use cases take them in this order, as the component hands them over
-    public final Scheduler main = new SchedulerModule().mainThreadScheduler();
-    public final Scheduler io = new SchedulerModule().ioScheduler();
 
     @Override
-    protected void before() throws IOException {
-        server = new ReplacementServer();
-        for (Map.Entry<String, String> e : ReplacementServer.urlProperties(server.start(0)).entrySet()) {
-            System.setProperty(e.getKey(), e.getValue());
-        }
+    protected void before() {
+        server = AppJourney.startServer();
         context = RuntimeEnvironment.getApplication();
-        NetworkModule network = new NetworkModule();
-        OkHttpClient client = network.createHttpClient(context);
-        CallAdapter.Factory adapter = network.createRxAdapterFactory(context);
-        postApi = network.createBriefApi(client, adapter);
-        accountApi = network.createBriefStatsApi(client, adapter);
-        pushApi = network.createPushApi(client);
-        DatabaseModule databaseModule = new DatabaseModule();
-        database = databaseModule.createStorIO(databaseModule.createHelper(context));
-        preferences = new AppPreferences(context);
-        repositoryCache = new RepositoryCache(context);
+        component = App.get(context).getAppComponent();
+        postApi = provided("postApiProvider");
+        accountApi = provided("accountCommentApiProvider");
+        database = component.getGraph();
+        preferences = provided("appPreferencesProvider");
+        repositoryCache = provided("repositoryCacheProvider");
     }
 
     @Override
     protected void after() {
-        server.stop();
+        AppJourney.stop();
+    }
+
+    /** What the component's provider of that name gives, as the presenters and screens it builds receive it. */
+    @SuppressWarnings("unchecked")
+    public <T> T provided(String provider) {
+        try {
+            Field field = DaggerAppComponent.class.getDeclaredField(provider);
+            field.setAccessible(true);
+            return ((Provider<T>) field.get(component)).get();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
@@ -78,9 +86,8 @@ public class DataGraph extends ExternalResource {
         return subscriber;
     }
 
-    /** Registers this device with the news API, as the authorization does first; gives its access token. */
-    public String registerDevice() {
-        return postApi.registerUser(17, 1, "push-token", "reader@example.org", "", "UTC", "android-id", 3, "1.1.0")
-                .toBlocking().first().getAccessToken();
+    /** The authorization request the presenters make from the device's details. */
+    public AuthRequest authRequest() {
+        return new AuthRequest.AuthRequestFactory().create(provided("deviceInfoProvider"));
     }
 }

@@ -299,6 +299,13 @@ public class ReplacementServer {
         return trackingUsers.get(userId).deepCopy();
     }
 
+    /** The user properties stored, as the app sent them (for tests). */
+    public synchronized List<JsonObject> userProperties() {
+        List<JsonObject> sent = new ArrayList<>();
+        for (JsonObject properties : userProperties.values()) sent.add(properties.deepCopy());
+        return sent;
+    }
+
     private JsonArray listPosts(Params q) {
         String offset = q.one("offsetPostId");
         String category = q.one("category");

@@ -43,9 +43,9 @@ public class UnitConverter
     }
 
     /**
-     * This is about 1/12, so 12 in gives 0.999999996 ft.
+     * Exactly 1/12, so 72 in gives 6 ft, not just under it.
      */
-    private static final double FEET_CONST = 0.083333333;
+    private static final double FEET_CONST = 1.0 / 12;
 
     public static double inchesToFeet(double inches)
     {

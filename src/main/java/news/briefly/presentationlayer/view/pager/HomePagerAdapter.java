@@ -9,9 +9,10 @@ import java.util.List;
 
 import news.briefly.presentationlayer.view.onboarding.pages.OnboardingInternetFragment;
 import news.briefly.presentationlayer.view.onboarding.pages.OnboardingIntroFragment;
+import news.briefly.presentationlayer.view.onboarding.pages.OnboardingMeasurementsFragment;
 
 /**
- * Starts with two pages: the intro page first, then the internet page.
+ * Starts with two pages: the intro page first, then the measurements page.
  */
 public class HomePagerAdapter extends FragmentPagerAdapter {
 
@@ -20,7 +21,7 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
     public HomePagerAdapter(FragmentManager fm) {
         super(fm);
         fragments.add(OnboardingIntroFragment.newInstance());
-        fragments.add(OnboardingInternetFragment.newInstance());
+        fragments.add(new OnboardingMeasurementsFragment());
     }
 
     @Override

@@ -313,7 +313,7 @@ public class OnboardingMeasurementsFragment extends BaseFragment {
         final double ftInInches = UnitConverter.parseDoubleSafe(height);
         double inches = 0;
         if (currentSystem == MetricSystem.IMPERIAL) {
-            inches = UnitConverter.parseDoubleSafe(inch) + UnitConverter.feetToInches(ftInInches);
+            inches = (TextUtils.isEmpty(inch) ? 0 : UnitConverter.parseDoubleSafe(inch)) + UnitConverter.feetToInches(ftInInches);
         }
         final double result = UnitConverter.roundToWhole(currentSystem == MetricSystem.METRIC ? ftInInches : inches);
         timber.log.Timber.d("inches %s", inches);

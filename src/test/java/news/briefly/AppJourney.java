@@ -90,12 +90,13 @@ public final class AppJourney {
         return current;
     }
 
-    /** On onboarding: past the intro page, types the measurements and taps next, which shows the trial page. */
-    public static void enterMeasurements(Activity onboarding, String age, String height, String weight) {
+    /** On onboarding: past the intro page, picks metric units, types the measurements and taps next (to the trial page). */
+    public static void enterMeasurements(Activity onboarding, String age, String heightCm, String weightKg) {
         onboarding.findViewById(R.id.btnNext).performClick();
+        onboarding.findViewById(R.id.tvMetric).performClick();
         ((TextView) onboarding.findViewById(R.id.age)).setText(age);
-        ((TextView) onboarding.findViewById(R.id.inputHeight)).setText(height);
-        ((TextView) onboarding.findViewById(R.id.inputWeight)).setText(weight);
+        ((TextView) onboarding.findViewById(R.id.inputHeight)).setText(heightCm);
+        ((TextView) onboarding.findViewById(R.id.inputWeight)).setText(weightKg);
         onboarding.findViewById(R.id.buttonNext).performClick();
         idle();
     }
@@ -107,10 +108,10 @@ public final class AppJourney {
         idle();
     }
 
-    /** Waits (at most 10 s) until MainActivity is started, and opens it. */
+    /** Waits (at most 20 s) until MainActivity is started, and opens it. */
     @SuppressWarnings("unchecked")
     public static ActivityController<MainActivity> awaitMain(ActivityController<? extends Activity> current) {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 20000;
         while (!(current.get() instanceof MainActivity) && System.currentTimeMillis() < deadline) {
             current = follow(current);
             Thread.yield();

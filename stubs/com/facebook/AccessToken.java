@@ -15,7 +15,7 @@ public final class AccessToken {
         this.expires = expires;
     }
 
-    /** getCurrentAccessToken(): no Facebook login succeeds here, so there is none. */
+    /** getCurrentAccessToken(): the stand-in keeps no token between logins, so there is none. */
     public static AccessToken a() {
         return null;
     }

@@ -1,13 +1,18 @@
-// Stand-in for the Facebook SDK's LoginManager: Facebook can't be reached here, so a login ends in the error it gives without a network.
+// Stand-in for the Facebook SDK's LoginManager: Facebook can't be reached here, so a login succeeds at once with a
+// stand-in access token made on the device, for a stand-in Facebook user id kept per device (its Android id).
 package com.facebook.login;
 
+import android.provider.Settings;
 import android.support.v4.app.Fragment;
 
+import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
-import com.facebook.FacebookException;
 
 import java.util.Collection;
+import java.util.Date;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 
 public class LoginManager {
 
@@ -30,10 +35,12 @@ public class LoginManager {
         this.callback = callback;
     }
 
-    /** logInWithReadPermissions(fragment, permissions). */
+    /** logInWithReadPermissions(fragment, permissions): the user accepts at once; the token is valid for 60 days. */
     public void a(Fragment fragment, Collection<String> permissions) {
         if (callback != null) {
-            callback.onError(new FacebookException("Facebook can't be reached: no network connection to facebook.com"));
+            String device = Settings.Secure.getString(fragment.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+            callback.onSuccess(new LoginResult(new AccessToken("stand-in-token-" + UUID.randomUUID(),
+                    "stand-in-user-" + device, new Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(60)))));
         }
     }
 }

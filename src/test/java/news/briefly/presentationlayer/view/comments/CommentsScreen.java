@@ -51,15 +51,13 @@ public final class CommentsScreen {
 
     /** On the feed: scrolls to the card titled so and taps its comments row; the comments screen once listed. */
     public static CommentsFragment openFromFeedCard(FragmentActivity main, String title) {
-        List<View> found = new ArrayList<>();
-        for (int i = 0; i < 20 && found.isEmpty(); i++) {
-            main.getWindow().getDecorView().findViewsWithText((ArrayList<View>) found, title, View.FIND_VIEWS_WITH_TEXT);
-            if (found.isEmpty()) {
-                first(main.getWindow().getDecorView(), RecyclerView.class).scrollBy(0, 300);
-                idle();
-            }
-        }
-        View card = found.get(0);
+        View decor = main.getWindow().getDecorView();
+        await(() -> {
+            RecyclerView feed = first(decor, RecyclerView.class);
+            if (withText(decor, title).isEmpty() && feed != null) feed.scrollBy(0, 300);
+            return !withText(decor, title).isEmpty();
+        });
+        View card = withText(decor, title).get(0);
         while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
         ((View) withText(card, main.getString(R.string.label_comments)).get(0).getParent()).performClick();
         await(() -> main.getSupportFragmentManager().findFragmentByTag("CommentsFragment") != null);

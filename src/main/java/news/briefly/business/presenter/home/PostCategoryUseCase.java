@@ -25,6 +25,10 @@ public class PostCategoryUseCase extends UseCase {
         this.postQueryRepository = postQueryRepository;
     }
 
+    public void setPost(PostEntity postEntity) {
+        this.postEntity = postEntity;
+    }
+
     @Override
     protected Observable buildObservable() {
         // No null check happens here. Both fields go to the repository as they stand.

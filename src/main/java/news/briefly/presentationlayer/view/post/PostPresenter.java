@@ -31,7 +31,7 @@ public class PostPresenter extends BasePresenter<FullGalleryView>
     protected final LikeRequest likeService;
 
     /**
-     * This class only ever clears this field. While it stays null, advance() only refreshes the
+     * The next gallery post, once bindPost finds it. While it stays null, advance() only refreshes the
      * controls and updateView never shows the next-post teaser.
      */
     protected PostEntity pendingPost;
@@ -78,6 +78,8 @@ public class PostPresenter extends BasePresenter<FullGalleryView>
         this.adCount = 0;
         currentPost = entity;
         pendingPost = null;
+        subscriptions.setPost(entity);
+        subscriptions.execute(new NextPostCallback());
         if (getView() != null) {
             rebuildItems();
             getView().showPostDetails(entity);
@@ -294,6 +296,14 @@ public class PostPresenter extends BasePresenter<FullGalleryView>
      */
     public void trackImpression() {
         tracker.setSessionIvCount(++impressions);
+    }
+
+    private class NextPostCallback extends DefaultSubscriber<PostEntity> {
+        @Override
+        public void onNext(PostEntity next) {
+            pendingPost = next;
+            updateView();
+        }
     }
 
     /**

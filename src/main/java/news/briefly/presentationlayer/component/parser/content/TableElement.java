@@ -217,7 +217,7 @@ public class TableElement extends ParsedElement {
 
             tableWrapper.addView(table);
 
-            return null;
+            return tableWrapper;
         }
 
     /**

@@ -459,7 +459,9 @@ public class GalleryFragment extends BaseFragment implements FullGalleryView {
 
     @Override
     public void showNextPost(PostEntity entity) {
-
+        nextGalleryBinding.getRoot().setVisibility(View.VISIBLE);
+        nextGalleryBinding.nextGalleryTitle.setText(entity.getTitle());
+        nextGalleryBinding.nextGalleryPreview.setImageURI(entity.getImages().get(0).getImageUrl());
     }
 
     @Override

@@ -16,6 +16,7 @@ import news.briefly.databinding.FragmentNavigationBinding;
 import news.briefly.presentationlayer.additional.analytics.AnalyticsTracker;
 import news.briefly.presentationlayer.base.view.BaseFragment;
 import news.briefly.presentationlayer.component2.AppComponent;
+import news.briefly.presentationlayer.view.bookmarks.ui.BookmarksFragment;
 import news.briefly.presentationlayer.view.content.fragment.ContentFragment;
 import news.briefly.presentationlayer.view.settings.SettingsFragment;
 
@@ -110,7 +111,7 @@ public class NavigationFragment extends BaseFragment implements BottomNavigation
     }
 
     /**
-     * Ids other than action_home and action_settings fall through with no effect.
+     * Ids other than action_home, action_bookmarks and action_settings fall through with no effect.
      */
     private void replaceContentFragment(int itemId) {
         timber.log.Timber.d("replaceContentFragment %s", itemId);
@@ -129,6 +130,15 @@ public class NavigationFragment extends BaseFragment implements BottomNavigation
                 }
                 analytics.trackEvent("ContentFragment", "News_Feed", "Open_screen", "");
 
+                break;
+            }
+            case R.id.action_bookmarks: {
+                BookmarksFragment fragment = (BookmarksFragment) getActivity().getSupportFragmentManager().findFragmentByTag("BookmarksFragment");
+                if (null == fragment) {
+                    addFragment(new BookmarksFragment(), "BookmarksFragment");
+                } else {
+                    attachFragment(fragment, "BookmarksFragment");
+                }
                 break;
             }
             case R.id.action_settings: {

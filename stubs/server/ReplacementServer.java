@@ -290,6 +290,29 @@ public class ReplacementServer {
         return event.equals("open-post") ? new JsonObject() : user;
     }
 
+    /** For tests: the config entry key answers value from now on (added when there is none). */
+    public synchronized void setConfig(String key, String value) {
+        JsonObject config = null;
+        for (JsonElement e : seed.getAsJsonArray("configs")) {
+            if (e.getAsJsonObject().get("key").getAsString().equals(key)) config = e.getAsJsonObject();
+        }
+        if (config == null) {
+            config = new JsonObject();
+            config.addProperty("key", key);
+            seed.getAsJsonArray("configs").add(config);
+        }
+        config.addProperty("value", value);
+    }
+
+    /** For tests: the statistics counted (views, shares, pushOpened, galleryViewRate) and a push's counts. */
+    public synchronized JsonObject statistics() {
+        return statistics.deepCopy();
+    }
+
+    public synchronized JsonObject pushStatistics(String pushId) {
+        return pushStatistics.containsKey(pushId) ? pushStatistics.get(pushId).deepCopy() : null;
+    }
+
     /** The tracking events stored, oldest first, and the tracking users by id (for tests). */
     public synchronized JsonArray trackingEvents() {
         return trackingEvents.deepCopy();

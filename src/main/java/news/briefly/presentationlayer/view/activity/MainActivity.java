@@ -207,7 +207,7 @@ public class MainActivity extends BaseActivity implements
         if(intent.getIntExtra("local_everyday_push", -1) != -1){
          analytics.trackEvent(tag, "Push", "push_open_9am", "");
         }
-        openPostInCategory(postId, getCategoryExtra(intent));
+        openPostInCategory(postId, getCategoryExtra(intent), getPushIdExtra(intent));
     }
 
     @Override
@@ -225,7 +225,7 @@ public class MainActivity extends BaseActivity implements
         if(getIntent().getIntExtra("local_everyday_push", -1) != -1){
             everydayPushOpened = true;
         }
-        return NavigationFragment.newInstance(postId, getCategoryExtra(getIntent()));
+        return NavigationFragment.newInstance(postId, getCategoryExtra(getIntent()), pushId);
     }
 
     @LayoutRes
@@ -303,8 +303,8 @@ public class MainActivity extends BaseActivity implements
         showGalleryFragment();
     }
 
-    private void openPostInCategory(long postId, String categoryName) {
-        showFragment(NavigationFragment.newInstance(postId, categoryName), true);
+    private void openPostInCategory(long postId, String categoryName, long pushId) {
+        showFragment(NavigationFragment.newInstance(postId, categoryName, pushId), true);
         showGalleryFragment();
     }
 

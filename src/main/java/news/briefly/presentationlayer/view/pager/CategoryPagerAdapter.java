@@ -42,9 +42,10 @@ public class CategoryPagerAdapter extends FragmentStatePagerAdapter {
         fragments = new ArrayList<>();
         for (int i = 0; i < categories.size(); i++) {
             CategoryEntity category = categories.get(i);
-            // Only the category whose slug equals the stored slug gets categoryId. Example: slug
+            // The category whose slug equals the stored slug gets categoryId, or without a slug
+            // the first page, the one shown. Example: slug
             // "sport" with id 42 gives 42 to that page and -1 to all others.
-            fragments.add(FeedFragment.newInstance(category.getSlug().equals(slug) ? categoryId : -1, category, seriesEntity, i));
+            fragments.add(FeedFragment.newInstance(category.getSlug().equals(slug) || (slug == null && i == 0) ? categoryId : -1, category, seriesEntity, i));
         }
         // Clearing slug means later setSeries calls pass -1 to every page, so the initial id is
         // applied once.

@@ -52,6 +52,12 @@ public class ContentFragment extends BaseFragment implements CategoryListView {
         return fragment;
     }
 
+    public static ContentFragment newInstance(long postId, String slug, long pushId) {
+        ContentFragment fragment = newInstance(postId, slug);
+        fragment.getArguments().putLong("PushId", pushId);
+        return fragment;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

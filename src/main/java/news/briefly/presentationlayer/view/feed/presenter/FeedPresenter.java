@@ -210,7 +210,6 @@ public class FeedPresenter extends BasePresenter<FeedView> implements ActionCall
             // Drops any earlier push-post request before this page decides whether to start a new
             // one. loadMore() subscribes feedLoader again for each page.
             pushPostLoader.unsubscribe();
-            feedLoader.unsubscribe();
 
             PostEntity scrollPost = null;
 

@@ -35,6 +35,7 @@ public class NavigationFragment extends BaseFragment implements BottomNavigation
      * Stays -1 when the arguments carry no "PostId".
      */
     private long postId = -1;
+    private long pushId = -1;
 
     /**
      * Create the fragment only through a newInstance overload. onCreate reads getArguments()
@@ -47,6 +48,15 @@ public class NavigationFragment extends BaseFragment implements BottomNavigation
         args.putString("category_entity", categoryEntity);
         fragment.setArguments(args);
 
+        return fragment;
+    }
+
+    /**
+     * Also hands the push id of a notification on to ContentFragment; -1 for none.
+     */
+    public static NavigationFragment newInstance(long postId, String categoryEntity, long pushId) {
+        final NavigationFragment fragment = newInstance(postId, categoryEntity);
+        fragment.getArguments().putLong("PushId", pushId);
         return fragment;
     }
 
@@ -81,6 +91,7 @@ public class NavigationFragment extends BaseFragment implements BottomNavigation
         super.onCreate(savedInstanceState);
         postId = getArguments().getLong("PostId", -1);
         categoryEntity = getArguments().getString("category_entity");
+        pushId = getArguments().getLong("PushId", -1);
     }
 
     @Override
@@ -123,7 +134,7 @@ public class NavigationFragment extends BaseFragment implements BottomNavigation
                 if (null == contentFragment) {
                     // The first visit adds a fresh ContentFragment. Later visits reuse the tagged
                     // instance through attachFragment.
-                    addFragment(ContentFragment.newInstance(postId, categoryEntity), "ContentFragment");
+                    addFragment(ContentFragment.newInstance(postId, categoryEntity, pushId), "ContentFragment");
                 } else {
                     attachFragment(contentFragment, "ContentFragment");
                 }

@@ -66,11 +66,12 @@ public class AboutDialogFragment extends BaseDialogFragment {
      */
     @SuppressWarnings("Unused")
     void onVersionClicked(View versionTextView) {
-        // A tap more than 500 ms after lastClickTime only moves lastClickTime. A tap within 500 ms
+        // A tap more than 500 ms after lastClickTime moves it and counts as one. A tap within 500 ms
         // adds one to clickCount.
         long timeDiff = System.currentTimeMillis() - lastClickTime;
         if (timeDiff > 500) {
             lastClickTime = System.currentTimeMillis();
+            clickCount = 1;
         } else {
             clickCount++;
         }

@@ -259,6 +259,11 @@ public class ReplacementServer {
         throw new Failure(404, "no such endpoint: " + method + " /push" + path);
     }
 
+    /** For tests: the push service's registration of a push token, null if none. */
+    public synchronized JsonObject pushUser(String token) {
+        return pushUsers.containsKey(token) ? pushUsers.get(token).deepCopy() : null;
+    }
+
     /**
      * install creates a user with its first session; the other events need that user's user_id and user_token
      * (the app's own "token" field is its push token, passed along in every event's parameters).

@@ -48,6 +48,15 @@ public class StatisticsTest {
     }
 
     @Test
+    public void aGalleryViewRateReachesTheServerUnderItsPost() {
+        StatisticRequest request = graph.provided("statisticRequestProvider");
+        request.recordGalleryView(107, 4, 1);
+        graph.run(request).assertNoErrors();
+
+        assertEquals(3, graph.server.statistics().getAsJsonObject("galleryViewRate").get("107").getAsInt());
+    }
+
+    @Test
     public void aLikeOfAGalleryImageIsCounted() {
         LikeRequest like = graph.provided("likeRequestProvider");
         like.setLikeRequest2(new IntegerTriple().setFirst(101).setSecond(5001));

@@ -2,6 +2,7 @@ package news.briefly.presentationlayer.view.feed.presenter;
 
 import android.util.Log;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -219,6 +220,8 @@ public class FeedPresenter extends BasePresenter<FeedView> implements ActionCall
                 // we have push post to load
                 // check if this post already present among loaded
 
+                // A page read from the cache comes unmodifiable; the reordering below needs a copy.
+                postEntities = new ArrayList<>(postEntities);
                 Iterator<PostEntity> it = postEntities.iterator();
                 PostEntity p;
 

@@ -1,5 +1,6 @@
 package com.welsara.android;
 
+import static news.briefly.FeedScreen.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +18,6 @@ import com.welsara.android.session.SessionManager;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,7 +60,7 @@ public class GrandTrackingServiceTest {
 
         send(EventType.SESSION_START, appParams());
         assertEquals(user.getUserId(), awaitEvent("session/start").get("userId").getAsString());
-        await(() -> server.trackingUser(user.getUserId()).get("sessionId").getAsString()
+        waitFor(() -> server.trackingUser(user.getUserId()).get("sessionId").getAsString()
                 .equals(SessionManager.getInstance().getSessionInfo(app).getSessionId()));
     }
 
@@ -75,7 +75,7 @@ public class GrandTrackingServiceTest {
         send(EventType.SESSION_END, close);
         assertEquals(sessionId, awaitEvent("session/end").getAsJsonObject("params").get("session_id").getAsString());
         assertFalse(server.trackingUser(user.getUserId()).has("sessionId"));
-        await(() -> SessionManager.getInstance().getSessionInfo(app).getSessionId() == null
+        waitFor(() -> SessionManager.getInstance().getSessionInfo(app).getSessionId() == null
                 && CacheStore.getInstance().getCachedEvents(app, BUNDLE).isEmpty());
     }
 
@@ -127,25 +127,18 @@ public class GrandTrackingServiceTest {
     /** Sends the install and waits until its answer saved the user and session. */
     private User install() throws InterruptedException {
         send(EventType.INSTALL, appParams());
-        await(() -> SessionManager.getInstance().getSessionInfo(app).getSessionId() != null);
+        waitFor(() -> SessionManager.getInstance().getSessionInfo(app).getSessionId() != null);
         return SessionManager.getInstance().getUser(app);
     }
 
     private JsonObject awaitEvent(String event) throws InterruptedException {
         JsonObject[] found = new JsonObject[1];
-        await(() -> {
+        waitFor(() -> {
             for (JsonElement e : server.trackingEvents()) {
                 if (e.getAsJsonObject().get("event").getAsString().equals(event)) found[0] = e.getAsJsonObject();
             }
             return found[0] != null;
         });
         return found[0];
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

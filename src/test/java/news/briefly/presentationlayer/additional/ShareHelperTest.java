@@ -12,7 +12,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.databinding.DataBindingUtil;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
@@ -31,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import news.briefly.AppJourney;
+import news.briefly.FeedScreen;
 import news.briefly.databinding.HolderFeedYoutubeBinding;
 import news.briefly.presentationlayer.view.activity.MainActivity;
 
@@ -62,8 +62,7 @@ public class ShareHelperTest {
     @Test
     public void sharingAPostOffersTheSendTargetsRecordsAShareAndSendsTheLink() throws InterruptedException {
         // The share button of the first "Top stories" card (post 104).
-        RecyclerView feed = ((ViewGroup) main.findViewById(R.id.viewPager)).findViewById(R.id.recyclerView);
-        HolderFeedYoutubeBinding card = DataBindingUtil.getBinding(feed.findViewHolderForAdapterPosition(0).itemView);
+        HolderFeedYoutubeBinding card = DataBindingUtil.getBinding(FeedScreen.card(main.findViewById(R.id.viewPager), 104).itemView);
         ((ViewGroup) ((ViewGroup) card.layoutPostContent.getRoot()).getChildAt(2)).getChildAt(2).performClick();
         idle();
 

@@ -1,9 +1,7 @@
 package news.briefly.presentationlayer.injection;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import com.pushtorefresh.storio.sqlite.StorIOSQLite;
 
@@ -11,6 +9,7 @@ import java.lang.reflect.Field;
 
 import javax.inject.Provider;
 
+import news.briefly.FeedScreen;
 import news.briefly.App;
 import news.briefly.AppJourney;
 import news.briefly.datalayer.network.AccountCommentApi;
@@ -77,12 +76,8 @@ public class DataGraph extends ExternalResource {
     public <T> TestSubscriber<T> run(UseCase useCase) {
         TestSubscriber<T> subscriber = new TestSubscriber<>();
         useCase.execute(subscriber);
-        long deadline = System.currentTimeMillis() + 10000;
-        while (subscriber.getOnNextEvents().isEmpty() && subscriber.getCompletions() == 0
-                && subscriber.getOnErrorEvents().isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
+        FeedScreen.waitFor(() -> !subscriber.getOnNextEvents().isEmpty() || subscriber.getCompletions() > 0
+                || !subscriber.getOnErrorEvents().isEmpty());
         return subscriber;
     }
 

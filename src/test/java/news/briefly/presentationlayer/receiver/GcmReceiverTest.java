@@ -22,6 +22,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import news.briefly.FeedScreen;
 import news.briefly.AppJourney;
 import news.briefly.datalayer.prefs.AppPreferences;
 import news.briefly.debug_console.database.DebugConsoleOpenHelper;
@@ -70,12 +71,8 @@ public class GcmReceiverTest {
         assertEquals(1, AppJourney.server.pushStatistics("7001").get("delivered").getAsInt());
 
         MainActivity opened = Robolectric.buildActivity(MainActivity.class, shadowOf(shown.contentIntent).getSavedIntent()).setup().get();
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!(firstCardTexts(opened).contains("City council approves new tram line") && AppJourney.server.statistics().getAsJsonObject("pushOpened").has("101"))
-                && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
+        FeedScreen.waitFor(() -> firstCardTexts(opened).contains("City council approves new tram line")
+                && AppJourney.server.statistics().getAsJsonObject("pushOpened").has("101"));
         assertTrue(firstCardTexts(opened).contains("City council approves new tram line"));
         assertEquals(1, AppJourney.server.statistics().getAsJsonObject("pushOpened").get("101").getAsInt());
         assertEquals(1, AppJourney.server.pushStatistics("7001").get("opened").getAsInt());

@@ -1,5 +1,6 @@
 package news.briefly.presentationlayer.service;
 
+import static news.briefly.FeedScreen.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.google.gson.Gson;
 
@@ -17,7 +17,6 @@ import java.util.Collections;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import news.briefly.App;
 import news.briefly.AppJourney;
@@ -58,24 +57,16 @@ public class AlarmServiceTest {
         // the service's action that runs the daily series again, as each local push does after its notification
         Robolectric.buildService(AlarmService.class, new Intent("reSetupLocaPush")).create().startCommand(0, 1);
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        await(() -> alarms.peekNextScheduledAlarm() != null);
+        waitFor(() -> alarms.peekNextScheduledAlarm() != null);
         Intent alarm = shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent();
 
         Robolectric.buildService(AlarmService.class, alarm).create().startCommand(0, 2);
         ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
-        await(() -> notifications.size() > 0);
+        waitFor(() -> notifications.size() > 0);
         Notification shown = notifications.getNotification(102);
         assertEquals("Heat wave expected this weekend", shadowOf(shown).getContentText());
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(102, tap.getLongExtra("PostId", -1));
         assertEquals(2610, tap.getIntExtra("content_local_push", -1));
-    }
-
-    private static void await(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
     }
 }

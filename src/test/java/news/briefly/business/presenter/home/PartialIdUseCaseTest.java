@@ -1,9 +1,7 @@
 package news.briefly.business.presenter.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.pushtorefresh.storio.sqlite.StorIOSQLite;
 import com.pushtorefresh.storio.sqlite.queries.Query;
@@ -12,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import news.briefly.FeedScreen;
 import news.briefly.App;
 import news.briefly.AppJourney;
 import news.briefly.datalayer.entity.PostEntity;
@@ -40,11 +39,7 @@ public class PartialIdUseCaseTest {
 
         AppJourney.toMain();
 
-        long deadline = System.currentTimeMillis() + 10000;
-        while (cachedIds(cache).contains(90) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
+        FeedScreen.waitFor(() -> !cachedIds(cache).contains(90));
         List<Integer> left = cachedIds(cache);
         assertEquals(Arrays.asList(false, false, true), Arrays.asList(left.contains(90), left.contains(92), left.contains(95)));
     }

@@ -1,5 +1,6 @@
 package news.briefly.presentationlayer.view.activity;
 
+import static news.briefly.FeedScreen.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -27,7 +28,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import news.briefly.AppJourney;
 import news.briefly.datalayer.entity.PostEntity;
@@ -91,7 +91,7 @@ public class MainActivityTest {
         list.scrollToPosition(feed.getItemCount() - 1);
         idle();
         networkBack();
-        await(() -> count("News_loaded") == loads + 1);
+        waitFor(() -> count("News_loaded") == loads + 1);
         // the posts already shown are not added twice
         assertEquals("[104, 103, 102, 101]", postIds(feed).toString());
     }
@@ -116,16 +116,16 @@ public class MainActivityTest {
                 .putExtra("PostId", 106L).putExtra("PushId", 77L));
 
         assertOpened(main.get(), 106, "A short guide to passkeys");
-        await(() -> AppJourney.server.pushStatistics("77") != null);
+        waitFor(() -> AppJourney.server.pushStatistics("77") != null);
         assertEquals(1, AppJourney.server.pushStatistics("77").get("opened").getAsInt());
-        await(() -> AppJourney.server.statistics().getAsJsonObject("pushOpened").has("106"));
+        waitFor(() -> AppJourney.server.statistics().getAsJsonObject("pushOpened").has("106"));
 
         // bookmarked from that card, the same story is marked in its own tab's feed too
         RecyclerView list = page(main.get(), 0).getView().findViewById(R.id.recyclerView);
         View content = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.contentLayout);
         ((ViewGroup) ((ViewGroup) content.getParent()).getChildAt(2)).getChildAt(1).performClick();
         NewsFeedAdapter technology = awaitFeed(main.get(), 1);
-        await(() -> Boolean.TRUE.equals(post(technology, 106).getBookmakred()));
+        waitFor(() -> Boolean.TRUE.equals(post(technology, 106).getBookmakred()));
         assertEquals(Boolean.FALSE, post(technology, 105).getBookmakred());
     }
 
@@ -137,7 +137,7 @@ public class MainActivityTest {
         AppJourney.server.setConfig("FORCE_UPDATE_APP_ID", "org.example.other");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> texts(main.getWindow().getDecorView()).contains("A new version of the app is available"));
+        waitFor(() -> texts(main.getWindow().getDecorView()).contains("A new version of the app is available"));
         Set<String> appIds = new TreeSet<>();
         Intent forced = null;
         for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
@@ -159,13 +159,13 @@ public class MainActivityTest {
         ActivityController<?> onboarding = AppJourney.launch();
         AppJourney.enterMeasurements(onboarding.get(), "30", "180", "75");
         AppJourney.tapTrial(onboarding.get());
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         AppJourney.server.stop();
         MainActivity main = AppJourney.awaitMain(onboarding).get();
 
         View content = content(main);
         // the config, the authorization and the categories fail (logged once by each tree App planted)
-        await(() -> ShadowLog.getLogsForTag("DefaultSubscriber").size() == 3 * Timber.treeCount());
+        waitFor(() -> ShadowLog.getLogsForTag("DefaultSubscriber").size() == 3 * Timber.treeCount());
         assertEquals(View.VISIBLE, content.findViewById(R.id.layoutEmpty).getVisibility());
         assertEquals(0, ((TabLayout) content.findViewById(R.id.tabLayout)).getTabCount());
 
@@ -185,7 +185,7 @@ public class MainActivityTest {
         // a pushed gallery post opens in the slide-up gallery
         controller.newIntent(new Intent(main, MainActivity.class).putExtra("PostId", 107L));
         SlideView slide = main.findViewById(R.id.slideView);
-        await(() -> slide.getState() == SlideView.State.OPENED);
+        waitFor(() -> slide.getState() == SlideView.State.OPENED);
 
         main.onBackPressed();
         idleFor(1);
@@ -229,7 +229,7 @@ public class MainActivityTest {
 
     /** Waits until the page's feed shows posts; returns its adapter. */
     private static NewsFeedAdapter awaitFeed(MainActivity main, int position) {
-        await(() -> {
+        waitFor(() -> {
             Fragment content = main.getSupportFragmentManager().findFragmentByTag("ContentFragment");
             if (content == null || content.getView() == null) return false;
             ViewPager pager = content.getView().findViewById(R.id.viewPager);
@@ -258,7 +258,7 @@ public class MainActivityTest {
 
     /** The first page's feed gets the post at its top, its card opened ("Close" folds it). */
     private static void assertOpened(MainActivity main, int postId, String title) {
-        await(() -> {
+        waitFor(() -> {
             List<Integer> ids = postIds(awaitFeed(main, 0));
             RecyclerView list = page(main, 0).getView().findViewById(R.id.recyclerView);
             return ids.get(0) == postId && list.findViewHolderForAdapterPosition(0) != null
@@ -296,14 +296,6 @@ public class MainActivityTest {
             if (item.msg.startsWith(event + " ")) count++;
         }
         return count;
-    }
-
-    private static void await(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
-            idleFor(0);
-        }
     }
 
     private static void idle() {

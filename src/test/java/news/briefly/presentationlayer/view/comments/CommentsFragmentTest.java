@@ -1,8 +1,7 @@
 package news.briefly.presentationlayer.view.comments;
 
+import static news.briefly.FeedScreen.waitFor;
 import static news.briefly.presentationlayer.view.comments.CommentsScreen.POST_101;
-import static news.briefly.presentationlayer.view.comments.CommentsScreen.await;
-import static news.briefly.presentationlayer.view.comments.CommentsScreen.list;
 import static news.briefly.presentationlayer.view.comments.CommentsScreen.logInByName;
 import static news.briefly.presentationlayer.view.comments.CommentsScreen.loginDialog;
 import static news.briefly.presentationlayer.view.comments.CommentsScreen.openFromFeedCard;
@@ -64,13 +63,13 @@ public class CommentsFragmentTest {
     public void afterLoginByNameASentCommentAndAReplyAreListedAndStored() {
         tapInput(comments);
         logInByName(loginDialog(main), "Dora");
-        await(() -> loginDialog(main) == null);
+        waitFor(() -> loginDialog(main) == null);
 
         send(comments, "");
         assertEquals(main.getString(R.string.fragment_comments_error_empty), ShadowToast.getTextOfLatestToast());
         send(comments, "Good news for the east side");
         assertEquals("Dora: Good news for the east side", rows(comments).get(2));
-        await(() -> serverComments(101).size() == 3);
+        waitFor(() -> serverComments(101).size() == 3);
         JsonObject sent = serverComments(101).get(2).getAsJsonObject();
         assertEquals("Good news for the east side", sent.get("msg").getAsString());
         assertEquals("Dora", sent.getAsJsonObject("sender").get("name").getAsString());
@@ -80,7 +79,7 @@ public class CommentsFragmentTest {
         assertEquals("Anna, ", ((TextView) comments.getView().findViewById(R.id.inputComment)).getText().toString());
         send(comments, "it is");
         assertEquals("Dora: Anna, it is", rows(comments).get(3));
-        await(() -> serverComments(101).size() == 4);
+        waitFor(() -> serverComments(101).size() == 4);
         JsonArray stored = serverComments(101);
         JsonObject reply = stored.get(3).getAsJsonObject();
         assertEquals("Anna, it is", reply.get("msg").getAsString());

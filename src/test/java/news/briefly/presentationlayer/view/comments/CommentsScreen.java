@@ -1,6 +1,6 @@
 package news.briefly.presentationlayer.view.comments;
 
-import static org.junit.Assert.assertTrue;
+import static news.briefly.FeedScreen.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,7 +27,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import news.briefly.datalayer.entity.User;
 import news.briefly.datalayer.prefs.AppPreferences;
@@ -52,7 +51,7 @@ public final class CommentsScreen {
     /** On the feed: scrolls to the card titled so and taps its comments row; the comments screen once listed. */
     public static CommentsFragment openFromFeedCard(FragmentActivity main, String title) {
         View decor = main.getWindow().getDecorView();
-        await(() -> {
+        waitFor(() -> {
             RecyclerView feed = first(decor, RecyclerView.class);
             if (withText(decor, title).isEmpty() && feed != null) feed.scrollBy(0, 300);
             return !withText(decor, title).isEmpty();
@@ -60,9 +59,9 @@ public final class CommentsScreen {
         View card = withText(decor, title).get(0);
         while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
         ((View) withText(card, main.getString(R.string.label_comments)).get(0).getParent()).performClick();
-        await(() -> main.getSupportFragmentManager().findFragmentByTag("CommentsFragment") != null);
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("CommentsFragment") != null);
         CommentsFragment comments = (CommentsFragment) main.getSupportFragmentManager().findFragmentByTag("CommentsFragment");
-        await(() -> list(comments).getChildCount() > 0);
+        waitFor(() -> list(comments).getChildCount() > 0);
         return comments;
     }
 
@@ -149,16 +148,6 @@ public final class CommentsScreen {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-    }
-
-    /** Idles the main looper until the condition holds, at most 10 s. */
-    public static void await(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            idle();
-            Thread.yield();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     public static void idle() {

@@ -1,8 +1,8 @@
 package news.briefly.presentationlayer.view.fragment.login;
 
+import static news.briefly.FeedScreen.waitFor;
 import static news.briefly.presentationlayer.view.comments.CommentsScreen.ANDROID_ID;
 import static news.briefly.presentationlayer.view.comments.CommentsScreen.POST_101;
-import static news.briefly.presentationlayer.view.comments.CommentsScreen.await;
 import static news.briefly.presentationlayer.view.comments.CommentsScreen.idle;
 import static news.briefly.presentationlayer.view.comments.CommentsScreen.logInByName;
 import static news.briefly.presentationlayer.view.comments.CommentsScreen.loginDialog;
@@ -73,12 +73,12 @@ public class LoginDialogFragmentTest {
     public void facebookLoginPassesTheStandInTokenAndKeepsTheUserUntilLogout() {
         tapAccountRow(R.string.fragment_settings_log_in);
         tap(loginDialog(main).getDialog().getWindow().getDecorView(), main.getString(R.string.label_login_facebook));
-        await(() -> loginDialog(main) == null);
+        waitFor(() -> loginDialog(main) == null);
         assertEquals("Facebook user stand-in-user-" + ANDROID_ID, storedUser(main).getName());
 
         tapAccountRow(R.string.fragment_settings_log_out);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> storedUser(main) == null);
+        waitFor(() -> storedUser(main) == null);
 
         main.findViewById(R.id.action_home).performClick();
         tapInput(openFromFeedCard(main, POST_101));

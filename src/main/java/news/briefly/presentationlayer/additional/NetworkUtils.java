@@ -5,12 +5,9 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.text.Html;
 import android.text.TextUtils;
-import android.util.TypedValue;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -27,6 +24,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import news.briefly.presentationlayer.component.parser.ParserUtils;
+
 /**
  * Static helpers for the network state, store and web links, dates, sizes and texts.
  */
@@ -35,9 +34,7 @@ public class NetworkUtils {
     private static final Pattern YOUTUBE_ID = Pattern.compile("(?:v=|youtu\\.be/|/embed/|/v/)([A-Za-z0-9_-]{6,})");
 
     public static boolean isNetworkAvailable(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = manager != null ? manager.getActiveNetworkInfo() : null;
-        return network != null && network.isConnected();
+        return new DeviceInfo(context).isNetworkAvailable();
     }
 
     public static boolean isConnected(Context context) {
@@ -83,7 +80,7 @@ public class NetworkUtils {
     }
 
     public static int dpToPx(Context context, int dp) {
-        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
+        return Math.round(ParserUtils.dpToPx(context, dp));
     }
 
     /** The regular text face (Roboto, the platform's sans-serif). */

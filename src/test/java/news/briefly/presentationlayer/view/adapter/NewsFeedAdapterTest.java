@@ -2,7 +2,9 @@ package news.briefly.presentationlayer.view.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TableLayout;
 import android.widget.TableRow;
@@ -29,6 +31,18 @@ public class NewsFeedAdapterTest {
     @After
     public void stop() {
         AppJourney.stop();
+    }
+
+    @Test
+    public void openStoryOnAnExpandedCardOpensThePostsPublicUrl() {
+        MainActivity main = AppJourney.toMain().get();
+        View header = FeedScreen.card(main.getWindow().getDecorView(), 101).itemView.findViewById(R.id.tvExpand);
+        ((View) header.getParent()).performClick();
+        FeedScreen.card(main.getWindow().getDecorView(), 101).itemView.findViewById(R.id.btnOpenStory).performClick();
+
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals(FeedScreen.serverPost(101).get("url").getAsString(), started.getDataString());
     }
 
     @Test

@@ -14,6 +14,7 @@ import news.briefly.business.presenter.reader.BookmarkListRequest;
 import news.briefly.datalayer.entity.CategoryEntity;
 import news.briefly.datalayer.entity.PostEntity;
 import news.briefly.datalayer.entity.SeriesEntity;
+import news.briefly.presentationlayer.additional.NetworkUtils;
 import news.briefly.presentationlayer.additional.listeners.ActionCallback;
 import news.briefly.presentationlayer.additional.listeners.StringCallback;
 import news.briefly.presentationlayer.base.LoadState;
@@ -163,6 +164,7 @@ public class FeedPresenter extends BasePresenter<FeedView> implements ActionCall
 
     @Override
     public void onStringReceived(String url) {
+        NetworkUtils.openUrl(getView().getActivity(), url);
     }
 
     /**

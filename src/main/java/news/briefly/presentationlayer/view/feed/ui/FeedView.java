@@ -1,5 +1,6 @@
 package news.briefly.presentationlayer.view.feed.ui;
 
+import android.app.Activity;
 import android.support.annotation.NonNull;
 
 import news.briefly.presentationlayer.base.view.FragmentView;
@@ -21,5 +22,7 @@ public interface FeedView extends FragmentView {
     void scrollToTop();
 
     NewsFeedAdapter getAdapter();
+
+    Activity getActivity();
 
 }

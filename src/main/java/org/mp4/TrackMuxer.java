@@ -4,6 +4,7 @@ import java.io.IOException;
 
 import org.jcodec.common.io.SeekableByteChannel;
 import org.jcodec.containers.mp4.MP4TrackType;
+import org.jcodec.containers.mp4.boxes.AudioSampleEntry;
 import org.jcodec.containers.mp4.boxes.Box;
 import org.jcodec.containers.mp4.boxes.MovieHeaderBox;
 import org.jcodec.containers.mp4.boxes.SampleEntry;
@@ -17,7 +18,8 @@ import org.jcodec.containers.mp4.muxer.MP4MuxerTrack;
 public class TrackMuxer extends MP4MuxerTrack implements MuxerTrack {
 
     public TrackMuxer(SeekableByteChannel out, int trackId, SampleEntry sampleEntry, int timescale) {
-        super(trackId, sampleEntry instanceof VideoSampleEntry ? MP4TrackType.VIDEO : MP4TrackType.DATA);
+        super(trackId, sampleEntry instanceof VideoSampleEntry ? MP4TrackType.VIDEO
+                : sampleEntry instanceof AudioSampleEntry ? MP4TrackType.SOUND : MP4TrackType.DATA);
         this.out = out;
         this._timescale = timescale;
         addSampleEntry(sampleEntry);

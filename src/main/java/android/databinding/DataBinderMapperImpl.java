@@ -9,8 +9,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.HashMap;
 
 /**
- * DataBindingUtil's layout to binding table. Each binding is named, not linked, so the table stays in
- * the build while a binding class is left out of it; such a layout has no binding.
+ * DataBindingUtil's layout to binding table. Each layout's binding class is named here and bound through
+ * its static bind(View, DataBindingComponent).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseArray<String> BINDINGS = new SparseArray<>();
@@ -86,8 +86,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         try {
             return (ViewDataBinding) Class.forName(binding)
                     .getMethod("bind", View.class, DataBindingComponent.class).invoke(null, view, bindingComponent);
-        } catch (ClassNotFoundException e) {
-            return null;
         } catch (InvocationTargetException e) {
             throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
         } catch (ReflectiveOperationException e) {

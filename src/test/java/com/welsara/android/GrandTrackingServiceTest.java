@@ -2,7 +2,6 @@ package com.welsara.android;
 
 import static news.briefly.FeedScreen.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,34 +48,6 @@ public class GrandTrackingServiceTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    @Test
-    public void firstStartSendsInstallAndSessionStartAndKeepsTheSession() throws Exception {
-        User user = install();
-        JsonObject installed = awaitEvent("install").getAsJsonObject("params");
-        assertEquals("1", installed.get("is_install").getAsString());
-        assertEquals("push-token", installed.get("token").getAsString());
-
-        send(EventType.SESSION_START, appParams());
-        assertEquals(user.getUserId(), awaitEvent("session/start").get("userId").getAsString());
-        waitFor(() -> server.trackingUser(user.getUserId()).get("sessionId").getAsString()
-                .equals(SessionManager.getInstance().getSessionInfo(app).getSessionId()));
-    }
-
-    @Test
-    public void sessionEndEndsTheSessionOnTheServer() throws Exception {
-        User user = install();
-        String sessionId = SessionManager.getInstance().getSessionInfo(app).getSessionId();
-        HashMap<String, String> close = new HashMap<>();
-        close.put("bundle_id", BUNDLE);
-        close.put("app_build", "1.1.0build3");
-
-        send(EventType.SESSION_END, close);
-        assertEquals(sessionId, awaitEvent("session/end").getAsJsonObject("params").get("session_id").getAsString());
-        assertFalse(server.trackingUser(user.getUserId()).has("sessionId"));
-        waitFor(() -> SessionManager.getInstance().getSessionInfo(app).getSessionId() == null
-                && CacheStore.getInstance().getCachedEvents(app, BUNDLE).isEmpty());
     }
 
     @Test

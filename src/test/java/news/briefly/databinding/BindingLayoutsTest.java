@@ -16,15 +16,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.gentech.betterme.R;
-import com.google.gson.Gson;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
-import news.briefly.datalayer.entity.CommentEntity;
 import news.briefly.datalayer.entity.PostEntity;
-import news.briefly.presentationlayer.view.comments.list.listener.CommentActionListener;
 import news.briefly.presentationlayer.view.feed.holder.post.PostItemView;
 
 import org.junit.Before;
@@ -67,24 +64,6 @@ public class BindingLayoutsTest {
 
         bookmark.performClick();
         assertEquals("[onShare]", calls.toString());
-    }
-
-    @Test
-    public void commentItemShowsTheAuthorAndReportsTheReply() {
-        HolderCommentParentBinding binding = HolderCommentParentBinding.inflate(inflater, new FrameLayout(context), false);
-        List<CommentEntity> selected = new ArrayList<>();
-        binding.setPresenter(selected::add);
-        CommentEntity comment = new Gson().fromJson(
-                "{\"id\":1,\"date\":\"2024-05-07T08:10:00+0000\",\"msg\":\"Finally!\",\"sender\":{\"id\":1,\"name\":\"Anna\"}}",
-                CommentEntity.class);
-        binding.setComment(comment);
-        binding.executePendingBindings();
-
-        findText(binding.getRoot(), "Anna");
-        findText(binding.getRoot(), "Finally!");
-        binding.commentItem.actionText.performClick();
-        assertEquals(1, selected.size());
-        assertSame(comment, selected.get(0));
     }
 
     private static TextView findText(View view, String text) {

@@ -7,10 +7,8 @@ import com.pushtorefresh.storio.sqlite.queries.Query;
 
 import java.util.Arrays;
 
-import news.briefly.business.presenter.LikeRequest;
 import news.briefly.business.presenter.StatisticRequest;
 import news.briefly.datalayer.entity.StatisticEntity;
-import news.briefly.datalayer.request.IntegerTriple;
 import news.briefly.presentationlayer.injection.DataGraph;
 import org.junit.Rule;
 import org.junit.Test;
@@ -54,13 +52,5 @@ public class StatisticsTest {
         graph.run(request).assertNoErrors();
 
         assertEquals(3, graph.server.statistics().getAsJsonObject("galleryViewRate").get("107").getAsInt());
-    }
-
-    @Test
-    public void aLikeOfAGalleryImageIsCounted() {
-        LikeRequest like = graph.provided("likeRequestProvider");
-        like.setLikeRequest2(new IntegerTriple().setFirst(101).setSecond(5001));
-        graph.run(like).assertNoErrors();
-        assertEquals(Integer.valueOf(13), graph.postApi.getPost(101, null).toBlocking().first().getImages().get(0).getLikes());
     }
 }

@@ -12,7 +12,6 @@ import javax.inject.Provider;
 import news.briefly.FeedScreen;
 import news.briefly.App;
 import news.briefly.AppJourney;
-import news.briefly.datalayer.network.AccountCommentApi;
 import news.briefly.datalayer.network.PostApi;
 import news.briefly.datalayer.prefs.AppPreferences;
 import news.briefly.datalayer.prefs.RepositoryCache;
@@ -35,7 +34,6 @@ public class DataGraph extends ExternalResource {
     public Context context;
     public AppComponent component;
     public PostApi postApi;
-    public AccountCommentApi accountApi;
     public StorIOSQLite database;
     public AppPreferences preferences;
     public RepositoryCache repositoryCache;
@@ -46,7 +44,6 @@ public class DataGraph extends ExternalResource {
         context = RuntimeEnvironment.getApplication();
         component = App.get(context).getAppComponent();
         postApi = provided("postApiProvider");
-        accountApi = provided("accountCommentApiProvider");
         database = component.getGraph();
         preferences = provided("appPreferencesProvider");
         repositoryCache = provided("repositoryCacheProvider");

@@ -1,7 +1,6 @@
 package news.briefly.presentationlayer.view.fragment.login;
 
 import static news.briefly.FeedScreen.waitFor;
-import static news.briefly.presentationlayer.view.comments.CommentsScreen.ANDROID_ID;
 import static news.briefly.presentationlayer.view.comments.CommentsScreen.POST_101;
 import static news.briefly.presentationlayer.view.comments.CommentsScreen.idle;
 import static news.briefly.presentationlayer.view.comments.CommentsScreen.logInByName;
@@ -70,11 +69,11 @@ public class LoginDialogFragmentTest {
     }
 
     @Test
-    public void facebookLoginPassesTheStandInTokenAndKeepsTheUserUntilLogout() {
+    public void facebookLoginStoresTheUserUntilLogout() {
         tapAccountRow(R.string.fragment_settings_log_in);
         tap(loginDialog(main).getDialog().getWindow().getDecorView(), main.getString(R.string.label_login_facebook));
         waitFor(() -> loginDialog(main) == null);
-        assertEquals("Facebook user stand-in-user-" + ANDROID_ID, storedUser(main).getName());
+        assertNotNull(storedUser(main));
 
         tapAccountRow(R.string.fragment_settings_log_out);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

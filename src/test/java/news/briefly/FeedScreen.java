@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.gentech.betterme.R;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -95,9 +96,14 @@ public final class FeedScreen {
 
     /** The post as the replacement server holds it now. */
     public static JsonObject serverPost(int postId) {
+        return fromServer("v3/posts/" + postId).getAsJsonObject();
+    }
+
+    /** What the replacement server answers at that path of its own API. */
+    public static JsonElement fromServer(String path) {
         try (InputStreamReader reader = new InputStreamReader(
-                new URL(System.getProperty("briefly.api.url") + "v3/posts/" + postId).openStream(), StandardCharsets.UTF_8)) {
-            return new JsonParser().parse(reader).getAsJsonObject();
+                new URL(System.getProperty("briefly.api.url") + path).openStream(), StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(reader);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -16,8 +16,8 @@ import com.welsara.android.service.GrandTrackingService;
 import com.welsara.android.session.SessionManager;
 
 import java.util.HashMap;
-import java.util.Map;
 
+import news.briefly.AppJourney;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,17 +37,14 @@ public class GrandTrackingServiceTest {
     private Application app;
 
     @Before
-    public void startServer() throws Exception {
-        server = new ReplacementServer();
-        for (Map.Entry<String, String> e : ReplacementServer.urlProperties(server.start(0)).entrySet()) {
-            System.setProperty(e.getKey(), e.getValue());
-        }
+    public void startServer() {
+        server = AppJourney.startServer();
         app = RuntimeEnvironment.getApplication();
     }
 
     @After
     public void stopServer() {
-        server.stop();
+        AppJourney.stop();
     }
 
     @Test

@@ -18,16 +18,11 @@ import android.widget.TextView;
 
 import com.gentech.betterme.R;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import news.briefly.FeedScreen;
 import news.briefly.datalayer.entity.User;
 import news.briefly.datalayer.prefs.AppPreferences;
 import news.briefly.presentationlayer.view.fragment.login.LoginDialogFragment;
@@ -142,12 +137,7 @@ public final class CommentsScreen {
 
     /** The comments the replacement server holds for a post, through its own API. */
     public static JsonArray serverComments(int postId) {
-        try (InputStreamReader reader = new InputStreamReader(
-                new URL(System.getProperty("briefly.api.url") + "comments/" + postId).openStream(), StandardCharsets.UTF_8)) {
-            return new JsonParser().parse(reader).getAsJsonArray();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return FeedScreen.fromServer("comments/" + postId).getAsJsonArray();
     }
 
     public static void idle() {

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import news.briefly.AppJourney;
+import news.briefly.FeedScreen;
 import news.briefly.datalayer.prefs.AppPreferences;
 import news.briefly.presentationlayer.view.adapter.item.PostType;
 
@@ -42,10 +43,15 @@ public class DialogItemProviderTest {
         AppJourney.stop();
     }
 
-    /** The first row of the "Top stories" feed. */
+    /** The first row of the "Top stories" feed, once the server's posts are listed. */
     private static View topOfTheFeed(Activity main) {
-        RecyclerView feed = ((ViewGroup) main.findViewById(R.id.viewPager)).findViewById(R.id.recyclerView);
-        return feed.getChildAt(0);
+        View[] top = new View[1];
+        FeedScreen.waitFor(() -> {
+            ViewGroup pager = main.findViewById(R.id.viewPager);
+            RecyclerView feed = pager == null ? null : pager.findViewById(R.id.recyclerView);
+            return feed != null && (top[0] = feed.getChildAt(0)) != null;
+        });
+        return top[0];
     }
 
     private static boolean shows(View row, String text) {

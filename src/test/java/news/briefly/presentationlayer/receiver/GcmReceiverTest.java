@@ -68,11 +68,13 @@ public class GcmReceiverTest {
         Notification shown = notifications().getNotification(101);
         assertEquals("City council approves new tram line", shadowOf(shown).getContentText());
         assertTrue(loggedPush(101).isShown());
+        FeedScreen.waitFor(() -> AppJourney.server.pushStatistics("7001") != null);
         assertEquals(1, AppJourney.server.pushStatistics("7001").get("delivered").getAsInt());
 
         MainActivity opened = Robolectric.buildActivity(MainActivity.class, shadowOf(shown.contentIntent).getSavedIntent()).setup().get();
         FeedScreen.waitFor(() -> firstCardTexts(opened).contains("City council approves new tram line")
-                && AppJourney.server.statistics().getAsJsonObject("pushOpened").has("101"));
+                && AppJourney.server.statistics().getAsJsonObject("pushOpened").has("101")
+                && AppJourney.server.pushStatistics("7001").get("opened").getAsInt() > 0);
         assertTrue(firstCardTexts(opened).contains("City council approves new tram line"));
         assertEquals(1, AppJourney.server.statistics().getAsJsonObject("pushOpened").get("101").getAsInt());
         assertEquals(1, AppJourney.server.pushStatistics("7001").get("opened").getAsInt());

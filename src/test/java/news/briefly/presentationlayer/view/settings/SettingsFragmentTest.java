@@ -16,7 +16,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.ListView;
@@ -33,6 +32,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import news.briefly.AppJourney;
+import news.briefly.FeedScreen;
 import news.briefly.databinding.HolderFeedPostBinding;
 import news.briefly.datalayer.entity.PushEntity;
 import news.briefly.datalayer.prefs.AppPreferences;
@@ -65,12 +65,9 @@ public class SettingsFragmentTest {
         idle();
         assertEquals(2, new AppPreferences(main).getFontSize());
 
-        // Home: the second card of "Top stories" is a text post; expanding it builds its text.
+        // Home: the second card of "Top stories", post 103, is a text post; expanding it builds its text.
         tap(main, R.id.action_home);
-        RecyclerView feed = ((ViewGroup) main.findViewById(R.id.viewPager)).findViewById(R.id.recyclerView);
-        feed.scrollToPosition(1);
-        idle();
-        HolderFeedPostBinding card = DataBindingUtil.getBinding(feed.findViewHolderForAdapterPosition(1).itemView);
+        HolderFeedPostBinding card = DataBindingUtil.getBinding(FeedScreen.card(main.findViewById(R.id.viewPager), 103).itemView);
         card.layoutPostContent.postContainer.performClick();
         idle();
         TextView text = (TextView) ((ViewGroup) ((ViewGroup) card.layoutPostContent.contentLayout.getChildAt(0)).getChildAt(0)).getChildAt(0);

@@ -43,6 +43,7 @@ public class InstallHandler extends EventHandler {
             @Override
             public void onResponse(retrofit2.Call<User> call, Response<User> response) {
                 User user = response.body();
+                if (user == null) return;
                 // The user is saved against the bundle before the session is saved, and only in
                 // this override; the Throwable override leaves nothing saved.
                 bundleChecker.saveUser(context, user, bundleId);

@@ -27,7 +27,7 @@ public class SessionEndHandler extends SessionEventHandler {
 
     private void sendSessionEnd(final Context context, Map<String, String> params) {
 
-        String bundleId = params.get("bundle_id");
+        final String bundleId = params.get("bundle_id");
         if (!bundleChecker.isValid(context, bundleId)) return;
 
         SessionManager sessionManager = SessionManager.getInstance();
@@ -49,21 +49,21 @@ public class SessionEndHandler extends SessionEventHandler {
 
         // The event is cached before the request starts. If anything after this throws, the entry
         // stays, and GrandTrackingService replays it on the next session start.
-        CachedEvent cachedEvent = new CachedEvent(EventType.SESSION_END, eventParams);
+        final CachedEvent cachedEvent = new CachedEvent(EventType.SESSION_END, eventParams);
         saveCachedEvent(context, bundleId, cachedEvent);
 
         ApiClient.getInstance().sessionEnd(eventParams).enqueue(new retrofit2.Callback<User>() {
 
             @Override
-            public void onResponse(retrofit2.Call<User> call, Response<User> response) {}
+            public void onResponse(retrofit2.Call<User> call, Response<User> response) {
+                deleteCachedEvent(context, bundleId, cachedEvent);
+            }
 
             @Override
             public void onFailure(retrofit2.Call<User> call, Throwable t) {}
         });
 
-        // The session is cleared before the cached copy is deleted. Both steps run here regardless
-        // of the overrides above, which are empty.
+        // The session is cleared here; the cached copy is deleted only once a response arrives.
         sessionManager.clearSession(context);
-        deleteCachedEvent(context, bundleId, cachedEvent);
     }
 }

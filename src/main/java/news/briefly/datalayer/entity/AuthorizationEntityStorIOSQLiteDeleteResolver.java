@@ -11,8 +11,8 @@ public class AuthorizationEntityStorIOSQLiteDeleteResolver extends DefaultDelete
     protected com.pushtorefresh.storio.sqlite.queries.DeleteQuery mapToDeleteQuery(@NonNull AuthorizationEntity authorization) {
         return com.pushtorefresh.storio.sqlite.queries.DeleteQuery.builder()
                 .table("AuthorizationTable")
-                .where("id = ?")
-                .whereArgs(authorization.id)
+                .where(authorization.id == null ? "id IS NULL" : "id = ?")
+                .whereArgs(authorization.id == null ? new Object[0] : new Object[]{authorization.id})
                 .build();
     }
 

@@ -47,7 +47,7 @@ public class CommentEntity implements Comparable<CommentEntity>{
         this.avatar = avatar;
         this.author = author;
         this.content = content;
-        this.recipient=recipient;
+        this.id = id;
     }
 
     public CommentEntity() {
@@ -124,8 +124,8 @@ public class CommentEntity implements Comparable<CommentEntity>{
         // SimpleDateFormat keeps mutable state, so each call creates its own instance.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.ENGLISH);
         try {
-            result = simpleDateFormat.parse(getDate()).getTime() >
-                    simpleDateFormat.parse(comment.getDate()).getTime() ? 1 : -1;
+            result = simpleDateFormat.parse(getDate())
+                    .compareTo(simpleDateFormat.parse(comment.getDate()));
         } catch (ParseException e) {
             e.printStackTrace();
             result=0;
@@ -135,6 +135,14 @@ public class CommentEntity implements Comparable<CommentEntity>{
 
     @Override
     public boolean equals(Object o) {
+        if (!(o instanceof CommentEntity)) {
+            return false;
+        }
         return ((CommentEntity)o).getId().equals(getId());
+    }
+
+    @Override
+    public int hashCode() {
+        return getId() != null ? getId().hashCode() : 0;
     }
 }

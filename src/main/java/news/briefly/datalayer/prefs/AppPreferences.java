@@ -249,8 +249,8 @@ public class AppPreferences implements SharedPreferences.OnSharedPreferenceChang
     }
 
     /**
-     * The first call records the current time and returns 0. After that, only the day-of-year
-     * values are compared: first use on day 40 and today day 45 gives 5.
+     * The first call records the current time and returns 0. After that, calendar days since first
+     * use are counted across years: first use on day 40 and today day 45 of one year gives 5.
      */
     public int getUseDayCount() {
         long unixTime = preferences.getLong("application_use_day_count", -1);
@@ -259,10 +259,16 @@ public class AppPreferences implements SharedPreferences.OnSharedPreferenceChang
             return incrementUseDayCount();
         }
 
-        int today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
+        Calendar today = Calendar.getInstance();
         Calendar firstUse = Calendar.getInstance();
         firstUse.setTimeInMillis(unixTime);
-        return today - firstUse.get(Calendar.DAY_OF_YEAR);
+        int days = today.get(Calendar.DAY_OF_YEAR) - firstUse.get(Calendar.DAY_OF_YEAR);
+        Calendar year = (Calendar) firstUse.clone();
+        while (year.get(Calendar.YEAR) < today.get(Calendar.YEAR)) {
+            days += year.getActualMaximum(Calendar.DAY_OF_YEAR);
+            year.add(Calendar.YEAR, 1);
+        }
+        return days;
     }
 
     // Stores the first use time and reports day zero

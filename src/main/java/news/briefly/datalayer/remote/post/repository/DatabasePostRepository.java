@@ -48,6 +48,10 @@ public class DatabasePostRepository implements PostRepository {
                 .prepare()
                 .executeAsBlocking();
 
+        if(cat == null || cat.getPostIds() == null) {
+            return Observable.<List<PostEntity>>just(new ArrayList<PostEntity>());
+        }
+
         return database.get()
                 .listOfObjects(PostEntity.class)
                 .withQuery(com.pushtorefresh.storio.sqlite.queries.Query.builder()

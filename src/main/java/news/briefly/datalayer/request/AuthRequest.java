@@ -1,9 +1,11 @@
 package news.briefly.datalayer.request;
 
+import android.os.Build;
 import android.support.annotation.Nullable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Locale;
 import java.util.TimeZone;
 
 import news.briefly.presentationlayer.additional.DeviceInfo;
@@ -98,8 +100,8 @@ public class AuthRequest {
      */
     public static class AuthRequestFactory {
         public AuthRequest create(DeviceInfo deviceInfo) {
-            return new AuthRequest(17, deviceInfo.getAccountEmail(),
-                    TimeZone.getDefault().getID(), deviceInfo.getAndroidId());
+            return new AuthRequest(17, Build.MODEL,
+                    TimeZone.getDefault().getID(), Locale.getDefault().getLanguage());
         }
     }
 }

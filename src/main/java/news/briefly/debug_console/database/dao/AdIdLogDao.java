@@ -46,6 +46,7 @@ public class AdIdLogDao {
         db.beginTransaction();
         Cursor cursor = db.rawQuery("SELECT * FROM AdIdLogs", null);
         List<AdRecord> adRecords = AdRecordMapper.cursorToList(cursor);
+        cursor.close();
         db.setTransactionSuccessful();
         db.endTransaction();
         db.close();

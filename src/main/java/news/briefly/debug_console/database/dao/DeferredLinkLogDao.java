@@ -32,6 +32,7 @@ public class DeferredLinkLogDao {
         // and no row matches.
         Cursor cursor = db.rawQuery("SELECT * FROM DefferedLinksLogs WHERE received_date >= Datetime('" + date + "') ", null);
         List<LinkRecord> linkRecords = LinkRecordMapper.cursorToList(cursor);
+        cursor.close();
         db.close();
         return linkRecords;
     }

@@ -46,6 +46,7 @@ public class PushLogDao {
         // Datetime() must be able to parse the formatted date.
         Cursor cursor = db.rawQuery("SELECT * FROM PushLogs WHERE received_date >= Datetime('" + date + "') ORDER BY push_id DESC ", null);
         List<PushRecord> pushRecords = PushRecordMapper.cursorToList(cursor);
+        cursor.close();
         db.close();
         return pushRecords;
     }

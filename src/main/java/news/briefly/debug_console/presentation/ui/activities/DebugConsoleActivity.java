@@ -19,7 +19,9 @@ public class DebugConsoleActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_debug_console);
-        showMainFragment();
+        if (savedInstanceState == null) {
+            showMainFragment();
+        }
     }
 
     /**

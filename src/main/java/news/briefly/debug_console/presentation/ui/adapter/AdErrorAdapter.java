@@ -73,14 +73,20 @@ public class AdErrorAdapter extends BaseExpandableListAdapter {
 
         if(record.getAdId() != null){
             tvAdId.setText("id :" +record.getAdId());
+        } else {
+            tvAdId.setText("");
         }
 
         if(record.getTimeZoneDate() != null){
             tvReceivedDate.setText(record.getTimeZoneDate());
+        } else {
+            tvReceivedDate.setText("");
         }
 
         if(record.getErrorMessage() != null){
             tvMessage.setText("Message : " + record.getErrorMessage());
+        } else {
+            tvMessage.setText("");
         }
 
         return view;

@@ -68,13 +68,17 @@ public class DeferredLinkAdapter extends BaseExpandableListAdapter {
         TextView tvLink = (TextView) view.findViewById(R.id.tv_deffered_link);
         TextView tvReceivedDate = (TextView) view.findViewById(R.id.tv_received_date);
 
-        // An empty link is skipped the same way as a null one.
+        // An empty link is treated the same way as a null one.
         if(record.getLink() != null && !record.getLink().isEmpty()){
             tvLink.setText(record.getLink());
+        } else {
+            tvLink.setText("");
         }
 
         if(record.getTimeZoneDate() != null){
             tvReceivedDate.setText(record.getTimeZoneDate());
+        } else {
+            tvReceivedDate.setText("");
         }
 
         return view;

@@ -44,6 +44,7 @@ public class TwitterSessionHelper
                             if (!subscriber.isUnsubscribed())
                             {
                                 subscriber.onNext(result.a);
+                                subscriber.onCompleted();
                             }
                         }
 

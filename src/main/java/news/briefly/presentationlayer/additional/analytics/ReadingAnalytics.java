@@ -15,6 +15,7 @@ public class ReadingAnalytics
     private String previousPage = "";
     private final com.d.a.b_2 tracker;
     private int position = -1;
+    private Runnable runnable;
 
 
     public ReadingAnalytics(com.d.a.b_2 tracker)
@@ -30,7 +31,7 @@ public class ReadingAnalytics
         // seconds. Any earlier timer is cancelled first.
         stopTimedTracking();
         this.position = position;
-        Runnable runnable = new Runnable()
+        runnable = new Runnable()
         {
             @Override
             public void run()
@@ -45,9 +46,8 @@ public class ReadingAnalytics
 
     public void stopTimedTracking()
     {
-        // Clearing everything on the shared handler also cancels timers started by other
-        // instances.
-        handler.removeCallbacksAndMessages(null);
+        // Only this instance's timer is removed from the shared handler.
+        handler.removeCallbacks(runnable);
     }
 
     public void sendUniquesEvent()

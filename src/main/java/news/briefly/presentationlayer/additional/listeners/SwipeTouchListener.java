@@ -39,11 +39,14 @@ public class SwipeTouchListener implements View.OnTouchListener
     private final class GestureListener extends GestureDetector.SimpleOnGestureListener
     {
 
+        private boolean swipeFired;
+
         @Override
         public boolean onDown(final MotionEvent e)
         {
             // Returning true is required, otherwise GestureDetector delivers no scroll or fling
             // events for the gesture.
+            swipeFired = false;
             return true;
         }
 
@@ -56,8 +59,8 @@ public class SwipeTouchListener implements View.OnTouchListener
         @Override
         public boolean onScroll(final MotionEvent e1, final MotionEvent e2, final float distanceX, final float distanceY)
         {
-            // Scroll events count as swipes too, so one long drag can call a swipe hook many
-            // times.
+            // Scroll events count as swipes too, but a swipe hook is called at most once per
+            // gesture.
             return handleSwipe(e1, e2);
         }
 
@@ -78,8 +81,9 @@ public class SwipeTouchListener implements View.OnTouchListener
                 // example, dx 150 and dy 40 counts as a right swipe.
                 if (Math.abs(diffX) > Math.abs(diffY))
                 {
-                    if (Math.abs(diffX) > 100)
+                    if (Math.abs(diffX) > 100 && !swipeFired)
                     {
+                        swipeFired = true;
                         if (diffX > 0)
                         {
                             onSwipeRight();

@@ -54,9 +54,9 @@ public class MarkupListElement extends ParsedElement {
         WebView webView = new WebView(context);
         webView.setLayoutParams(params);
 
-        // The MIME type carries the charset, and a null encoding means the data is not treated as
-        // base64.
-        webView.loadData(content2, "text/html; charset=UTF-8", null);
+        // The content is loaded as plain UTF-8 HTML with no base URL, so characters such as '#' and
+        // '%' are rendered as text.
+        webView.loadDataWithBaseURL(null, content2, "text/html", "UTF-8", null);
 
         return webView;
 

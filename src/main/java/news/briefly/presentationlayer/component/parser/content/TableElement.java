@@ -6,7 +6,6 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TableLayout;
 import android.widget.TableRow;
@@ -179,7 +178,8 @@ public class TableElement extends ParsedElement {
 
         public View createView() {
 
-            FrameLayout tableWrapper = new FrameLayout(context);
+            LinearLayout tableWrapper = new LinearLayout(context);
+            tableWrapper.setOrientation(LinearLayout.VERTICAL);
             tableWrapper.addView(createCaptionView(context));
 
             TableLayout table = new TableLayout(context);

@@ -189,7 +189,7 @@ public class TextContentElement extends ParsedElement {
      * plain text is parsed again.
      */
     private Spanned wrapTag(@NonNull String tag, @NonNull CharSequence textContent) {
-        return Html.fromHtml("<" + tag + ">" + textContent + "</" + tag + "h>");
+        return Html.fromHtml("<" + tag + ">" + textContent + "</" + tag + ">");
     }
 
     /**
@@ -197,6 +197,6 @@ public class TextContentElement extends ParsedElement {
      * non-empty.
      */
     private Spanned wrapLinkTag(@NonNull String tag, @NonNull CharSequence textContent) {
-        return Html.fromHtml("<" + tag + " href=\"" + href + "\" >" + textContent + "</" + tag + "h>");
+        return Html.fromHtml("<" + tag + " href=\"" + href + "\" >" + textContent + "</" + tag + ">");
     }
 }

@@ -190,7 +190,6 @@ public class ExpandableLayout extends LinearLayout {
         if (pendingAnimator != null && pendingAnimator.isRunning()) {
             pendingAnimator.cancel();
         }
-        removeAllViews();
     }
 
     @SuppressWarnings("unused")

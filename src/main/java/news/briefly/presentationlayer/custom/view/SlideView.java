@@ -161,8 +161,8 @@ public class SlideView extends FrameLayout {
         // swipe.
         boolean swipeUpDown = Math.abs(downY - y) > touchSlop;
         if (!swipeUpDown || swipeLeft) {
-            downX = ev.getX();
-            downY = ev.getY();
+            downX = x;
+            downY = y;
             switch (state) {
                 case OPENED: {
                     return false;
@@ -250,7 +250,6 @@ public class SlideView extends FrameLayout {
             }
 
             case MotionEvent.ACTION_UP: {
-                handleTouchUp(event);
                 // falls through to the shared release handling
             }
             // The tracker is recycled and dropped at gesture end; the next ACTION_DOWN obtains a

@@ -436,6 +436,13 @@ public class NewsFeedAdapter extends BaseListAdapter implements EntryList {
         if (post.getPostType() != 2 && post.getPostType() != 1) {
             ExpandableLayout expandableLayout = null;
             int index = post.getCurrentPosition();
+            for (int i = 0; i < getItemCount(); i++) {
+                if (((ListItem) getItem(i)).getType().isPost()
+                        && ((PostEntity) ((ListItem) getItem(i)).getData()).getId().equals(post.getId())) {
+                    index = i;
+                    break;
+                }
+            }
             // The first open builds the content and sends the reading events, so those events fire
             // only once per built card. A failed build leaves expandableLayout null and nothing
             // toggles.
@@ -497,6 +504,7 @@ public class NewsFeedAdapter extends BaseListAdapter implements EntryList {
             if (toScroll.getPostType() == 1) {
                 recyclerView.scrollToPosition(index);
             } else {
+                clearOpenedCard();
                 analytics.submitFeedback(toScroll.getId());
                 lastPostId = toScroll.getId();
                 openedPostId = toScroll.getId();

@@ -314,7 +314,7 @@ public class CommentsFragment extends BaseFragment implements SwipeRefreshLayout
                 // Visibility switches only after the fade ends.
                 targetView.setVisibility(View.GONE);
                 contentView.setVisibility(View.VISIBLE);
-                set.play(showView);
+                showView.start();
                 commentsBinding.recyclerView.addOnScrollListener(scrollListener);
             }
         });

@@ -58,7 +58,7 @@ public class CommentAdapter extends BaseListAdapter implements CommentListContra
     }
 
     @Override
-    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         recycleViewHolder((CommentViewHolder) holder);
     }
 
@@ -91,11 +91,11 @@ public class CommentAdapter extends BaseListAdapter implements CommentListContra
     }
 
     /**
-     * Called on detach, not on recycle: base handling runs first, then the holder's item is
+     * Called on recycle, not on detach: base handling runs first, then the holder's item is
      * cleared.
      */
     public void recycleViewHolder(CommentViewHolder viewHolder) {
-        super.onViewDetachedFromWindow(viewHolder);
+        super.onViewRecycled(viewHolder);
         viewHolder.unbind();
     }
 

@@ -114,6 +114,7 @@ public class CommentsPresenter extends BasePresenter<CommentsView> implements Ap
         this.preferences.addListener(this);
         // Re-read because changes made while unregistered were not delivered.
         this.user = preferences.getUser();
+        adapter.setCurrentUser(this.user);
     }
 
     public void unregister() {
@@ -157,6 +158,7 @@ public class CommentsPresenter extends BasePresenter<CommentsView> implements Ap
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            if (getView() != null) getView().showMessage(e.getMessage());
         }
 
         @Override

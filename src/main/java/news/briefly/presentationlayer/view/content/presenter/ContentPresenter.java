@@ -97,6 +97,7 @@ public class ContentPresenter extends BasePresenter<CategoryListView> implements
 
     public void loadCategories() {
         // The portal id must be set before execute; the result arrives in CategoriesObserver.
+        categoriesLoading = true;
         pageView.setPortalId2(17);
         pageView.execute(new ContentPresenter.CategoriesObserver());
     }
@@ -215,6 +216,7 @@ public class ContentPresenter extends BasePresenter<CategoryListView> implements
         pageView.unsubscribe();
         pushTokenStore.sendCloseSession();
         pushPresenter.unsubscribe();
+        apiCaller.unsubscribe();
     }
 
     @Override

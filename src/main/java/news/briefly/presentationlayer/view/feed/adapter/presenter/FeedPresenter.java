@@ -136,10 +136,11 @@ public class FeedPresenter extends ViewRef<EntryList> implements DialogActionLis
     }
 
     /**
-     * Only the bookmark requests are unsubscribed here. Dropping the view makes later getView()
+     * The bookmark and video requests are unsubscribed here. Dropping the view makes later getView()
      * calls return null.
      */
     public void unbind() {
+        loadMediaUseCase.unsubscribe();
         bookmarkAdd.unsubscribe();
         bookmarkRemove.unsubscribe();
         setView(null);
@@ -303,6 +304,7 @@ public class FeedPresenter extends ViewRef<EntryList> implements DialogActionLis
         ((NewsFeedAdapter) getView()).removeItemAt(0);
 
         int rateApp = preferences.getRateAppStatus();
+        int rateUpdate = preferences.getRateUpdateStatus();
 
         switch (type) {
             case FEEDBACK:
@@ -315,9 +317,9 @@ public class FeedPresenter extends ViewRef<EntryList> implements DialogActionLis
                 preferences.setFeedbackLaterClickTime(System.currentTimeMillis());
                 break;
             case FEEDBACK_POSITIVE:
-                // Both statuses here are derived from the rate-app value read above.
+                // Each status here is derived from its own value read above.
                 preferences.setRateAppStatus(rateApp | 1 << 3); // 8
-                preferences.setRateUpdateStatus(rateApp | 1 << 3); // 8
+                preferences.setRateUpdateStatus(rateUpdate | 1 << 3); // 8
                 preferences.setFeedbackLaterClickTime(System.currentTimeMillis());
                 break;
             case INVITE_FRIEND:
@@ -326,7 +328,7 @@ public class FeedPresenter extends ViewRef<EntryList> implements DialogActionLis
                 break;
             case FEEDBACK_NEGATIVE:
                 preferences.setRateAppStatus(rateApp | 1);
-                preferences.setRateUpdateStatus(rateApp | 1);
+                preferences.setRateUpdateStatus(rateUpdate | 1);
                 break;
         }
 

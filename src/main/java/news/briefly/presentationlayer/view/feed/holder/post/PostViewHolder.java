@@ -32,6 +32,7 @@ public class PostViewHolder extends FeedViewHolder<PostEntity, PostItemView> {
     @Inject
     AnalyticsTracker analytics;
     private Context context;
+    private ViewPager.OnPageChangeListener swipeListener;
 
     public PostViewHolder(View view, final Context context) {
         super(view, PostType.POST);
@@ -88,9 +89,12 @@ public class PostViewHolder extends FeedViewHolder<PostEntity, PostItemView> {
         }
 
         List<Image> images = post.getImages();
-        // Posts without images leave the gallery as the layout set it.
+        // Posts without images hide the gallery and show the picture view.
         if (images != null && !images.isEmpty()) {
             bindImages(images);
+        } else {
+            ((HolderFeedPostBinding) binding).galleryLayout.setVisibility(View.GONE);
+            ((HolderFeedPostBinding) binding).draweeView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -111,7 +115,8 @@ public class PostViewHolder extends FeedViewHolder<PostEntity, PostItemView> {
         viewPager.setAdapter(adapter);
 
         // Logs the selected page index on each swipe.
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        viewPager.removeOnPageChangeListener(swipeListener);
+        viewPager.addOnPageChangeListener(swipeListener = new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

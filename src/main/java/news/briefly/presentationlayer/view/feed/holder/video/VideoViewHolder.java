@@ -146,10 +146,11 @@ public class VideoViewHolder extends FeedViewHolder<PostEntity, PostItemView> im
 
         List<String> videos = entity.getVideos();
 
-        if (videos != null) {
-            // Only the first video is played. An empty list throws here, and a null list keeps the
-            // URL from the previous bind.
+        if (videos != null && !videos.isEmpty()) {
+            // Only the first video is played. A null or empty list clears the URL.
             this.videoUrl = videos.get(0);
+        } else {
+            this.videoUrl = null;
         }
 
         // Stored for startPlayback, which reads its id and title.

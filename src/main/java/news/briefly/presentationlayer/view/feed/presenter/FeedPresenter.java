@@ -94,6 +94,7 @@ public class FeedPresenter extends BasePresenter<FeedView> implements ActionCall
             public void onNext(List<PostEntity> postEntities) {
                 super.onNext(postEntities);
                 state = LoadState.IDLE;
+                posts = new ArrayList<>(postEntities);
                 if (getView() != null) {
                     // Clearing before appending makes the refreshed list replace the old items
                     // instead of extending them.
@@ -160,6 +161,7 @@ public class FeedPresenter extends BasePresenter<FeedView> implements ActionCall
         feedLoader.unsubscribe();
         pushPostLoader.unsubscribe();
         postStream.unsubscribe();
+        categoryPostsLoader.unsubscribe();
     }
 
     @Override
@@ -250,14 +252,20 @@ public class FeedPresenter extends BasePresenter<FeedView> implements ActionCall
                 pushPostId = -1;
             }
 
-            if (scrollPost != null) {
+            if (scrollPost != null && getView() != null) {
                 getView().scrollToTop();
                 getView().getAdapter().scrollToPost(0, scrollPost);
             }
 
             isLoading = false;
-            getView().getAdapter().appendPosts(postEntities, false);
-            getView().onFeedLoaded();
+            if (posts == null) {
+                posts = new ArrayList<>();
+            }
+            posts.addAll(postEntities);
+            if (getView() != null) {
+                getView().getAdapter().appendPosts(postEntities, false);
+                getView().onFeedLoaded();
+            }
         }
     }
 

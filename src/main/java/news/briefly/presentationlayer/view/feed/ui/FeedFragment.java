@@ -71,6 +71,8 @@ public class FeedFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     private SeriesEntity seriesEntity;
     private int childCount;
     private NetworkReceiver networkReceiver = new NetworkReceiver();
+    private FragmentManager.OnBackStackChangedListener backStackListener;
+    private boolean newStoriesHiding;
 
     /**
      * Pass -1 as guid for no pushed post. Both entities go through the Bundle, so they must be
@@ -174,12 +176,13 @@ public class FeedFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
         scrollListener.refreshVisibleGalleries(binding.recyclerView);
         // Any back stack change notifies the adapter through presenter.clearAdapter().
-        getFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+        backStackListener = new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
                 presenter.clearAdapter();
             }
-        });
+        };
+        getFragmentManager().addOnBackStackChangedListener(backStackListener);
         networkReceiver.addListener(presenter);
         // Paired with unregisterReceiver in onDestroy.
         getContext().registerReceiver(networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
@@ -205,7 +208,9 @@ public class FeedFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     private void showNewStoriesButton() {
         // Shows only while the page is user-visible. The visibility check keeps the analytics
         // event to one per appearance.
-        if (newStoriesButton.getVisibility() != View.VISIBLE && isVisibleToUser) {
+        if ((newStoriesButton.getVisibility() != View.VISIBLE || newStoriesHiding) && isVisibleToUser) {
+            newStoriesHiding = false;
+            newStoriesButton.animate().setListener(null);
             analytics.trackEvent("FeedFragment",
                     "News_Feed",
                     "New_stories_buttom_appeared",
@@ -223,6 +228,7 @@ public class FeedFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 @Override
                 public void onAnimationEnd(Animator animator) {
                     super.onAnimationEnd(animator);
+                    newStoriesHiding = false;
                     if (newStoriesButton != null) {
                         newStoriesButton.setVisibility(View.GONE);
                     }
@@ -232,6 +238,7 @@ public class FeedFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 }
             };
             viewAnimator.setListener(listener);
+            newStoriesHiding = true;
             viewAnimator.translationY(-1.5f * buttonHeight).setInterpolator(new FastOutSlowInInterpolator()).start();
         }
     }
@@ -363,6 +370,10 @@ public class FeedFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         // Removes the gallery scroll listener and the activity's back-press handler before the
         // view goes away.
         binding.recyclerView.removeOnScrollListener(scrollListener);
+        if (backStackListener != null && getFragmentManager() != null) {
+            getFragmentManager().removeOnBackStackChangedListener(backStackListener);
+            backStackListener = null;
+        }
         ((MainActivity) getActivity()).removeAvailability(this);
         super.onDestroyView();
     }

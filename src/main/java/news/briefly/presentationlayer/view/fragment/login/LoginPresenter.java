@@ -87,6 +87,14 @@ public class LoginPresenter extends BasePresenter<LoginDialogView> {
                         getView().onLoginSuccess(event);
                     }
                 }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    if (getView() != null) {
+                        getView().showError(e.getMessage());
+                    }
+                }
             };
             facebookLoginUseCase.execute(facebookObserver);
         }

@@ -44,6 +44,7 @@ public class PostPresenter extends BasePresenter<FullGalleryView>
     protected int position = -1;
     protected int impressions = 0;
     protected int adCount = 0;
+    private int furthestPosition = -1;
     protected boolean loadingMore = false;
     protected AppPreferences tracker;
 
@@ -76,6 +77,7 @@ public class PostPresenter extends BasePresenter<FullGalleryView>
     public void bindPost(PostEntity entity) {
         this.loadingMore = false;
         this.adCount = 0;
+        this.furthestPosition = -1;
         currentPost = entity;
         pendingPost = null;
         subscriptions.setPost(entity);
@@ -132,11 +134,12 @@ public class PostPresenter extends BasePresenter<FullGalleryView>
     public void setPosition(int index) {
         GalleryItem currentItem = items.get(index);
         // ad pages shift the point at which the next post is requested
-        if (currentItem.getType() == GalleryItem.ItemType.DFP_AD) {
-            // Any move onto an ad page, forward or back, adds one; selecting the current index
-            // again subtracts one. From position 3, selecting an ad at 4 gives adCount 1.
-            adCount += (index - position != 0) ? 1 : -1;
+        // Each ad page counts once, the first time it is reached: from position 3, selecting an ad
+        // at 4 gives adCount 1, and coming back to it later leaves adCount as it is.
+        if (currentItem.getType() == GalleryItem.ItemType.DFP_AD && index > furthestPosition) {
+            adCount++;
         }
+        furthestPosition = Math.max(furthestPosition, index);
 
         position = index;
         if (pendingPost == null) {

@@ -349,9 +349,8 @@ public class GalleryFragment extends BaseFragment implements FullGalleryView {
             bookmarkIcon.setVisibility(View.GONE);
             adContainer.setVisibility(View.GONE);
             galleryBinding.layoutGallery.adLabel.setVisibility(View.GONE);
-        }
-        // When both pages are ads, this branch runs last, so the restored views stay visible.
-        if ((last == null ? null : last.getType()) == GalleryItem.ItemType.DFP_AD) {
+        } else if ((last == null ? null : last.getType()) == GalleryItem.ItemType.DFP_AD) {
+            // Runs only when leaving an ad for a non-ad page; ad to ad keeps the views hidden.
             adLayout.setVisibility(View.VISIBLE);
             bookmarkIcon.setVisibility(View.VISIBLE);
             adContainer.setVisibility(View.VISIBLE);

@@ -55,15 +55,16 @@ public class PostsPresenter extends BasePresenter<BookmarksView> {
             super.onNext(result);
             // A non-empty result refreshes impressions and the empty state. A null or empty result
             // clears the list first.
-            if (result != null && (result.size() > 0 || getView().getAdapter() == null)) {
+            if (result != null && (result.size() > 0 || (getView() != null && getView().getAdapter() == null))) {
                 if (getView() != null) {
-                    getView().getAdapter().trackImpressions(result);
+                    if (getView().getAdapter() != null) getView().getAdapter().trackImpressions(result);
                     getView().updateEmptyState();
                 }
             } else {
-                getView().getAdapter().clearItems();
-                if (getView() != null)
+                if (getView() != null) {
+                    getView().getAdapter().clearItems();
                     getView().updateEmptyState();
+                }
             }
         }
     }

@@ -174,8 +174,8 @@ public class NavigationFragment extends BaseFragment implements BottomNavigation
     }
 
     private void addFragment(Fragment fragment, String tag) {
-        // add inserts into R.id.content without removing fragments already there.
-        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.content, fragment, tag).commit();
+        // replace removes whatever currently sits in R.id.content before inserting the new fragment.
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment, tag).commit();
     }
 
 }

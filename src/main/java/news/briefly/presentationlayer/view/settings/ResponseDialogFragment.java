@@ -106,9 +106,9 @@ public class ResponseDialogFragment extends BaseDialogFragment {
 
     private void sendResponse() {
         try {
-            // Reads the text from the etResponse view in the dialog, not from the binding field.
+            // Reads the text from the bound response input.
             getActivity().startActivity(NetworkUtils.createFeedbackIntent(getActivity(),
-                    ((EditText) getDialog().findViewById(R.id.etResponse)).getText().toString())
+                    binding.responseInput.getText().toString())
             );
         } catch (Exception e) {
             e.printStackTrace();

@@ -32,6 +32,7 @@ public class AdErrorLogDao {
         // and no row matches. The >= compares text, so received_date must use the same layout.
         Cursor cursor = db.rawQuery("SELECT * FROM AdErrorLogs WHERE received_date >= Datetime('" + date + "')", null);
         List<ErrorRecord> errorRecordList = ErrorRecordMapper.cursorToList(cursor);
+        cursor.close();
         db.close();
         return errorRecordList;
     }

@@ -39,7 +39,8 @@ public class CacheStore {
         ArrayList<CachedEvent> events = getCachedEvents(context, bundleId);
         for (Iterator<CachedEvent> i = events.iterator(); i.hasNext(); ) {
             CachedEvent e = i.next();
-            if (e.getEventType() == event.getEventType() && e.getParams().equals(event.getParams())) {
+            // Compared as stored: the stored copy has lost the parameters whose value was null.
+            if (e.getEventType() == event.getEventType() && gson.toJsonTree(e.getParams()).equals(gson.toJsonTree(event.getParams()))) {
                 i.remove();
                 break;
             }

@@ -15,6 +15,8 @@ import com.welsara.android.model.User;
 import com.welsara.android.service.GrandTrackingService;
 import com.welsara.android.session.SessionManager;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.HashMap;
 
 import news.briefly.AppJourney;
@@ -74,6 +76,25 @@ public class GrandTrackingServiceTest {
                 awaitEvent("session/end").getAsJsonObject("params").get("session_id").getAsString());
         awaitEvent("session/start");
         assertTrue(CacheStore.getInstance().getCachedEvents(app, BUNDLE).isEmpty());
+    }
+
+    @Test
+    public void aSessionEndThatCannotReachTheServerGoesOutAtTheNextSessionStart() throws Exception {
+        install();
+        String session = SessionManager.getInstance().getSessionInfo(app).getSessionId();
+        // the session ends while the tracking address points at a port where nothing listens
+        String tracking = System.getProperty("briefly.tracking.url");
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty("briefly.tracking.url", tracking.replaceFirst(":\\d+/", ":" + closedPort + "/"));
+        send(EventType.SESSION_END, appParams());
+        waitFor(() -> SessionManager.getInstance().getSessionInfo(app).getSessionId() == null);
+        System.setProperty("briefly.tracking.url", tracking);
+
+        send(EventType.SESSION_START, appParams());
+        assertEquals(session, awaitEvent("session/end").getAsJsonObject("params").get("session_id").getAsString());
     }
 
     /** The keys GcaSessionTracker sends with install and open session. */

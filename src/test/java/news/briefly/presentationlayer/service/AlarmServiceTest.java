@@ -10,9 +10,11 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 
 import com.google.gson.Gson;
 
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
@@ -41,6 +43,17 @@ public class AlarmServiceTest {
     public void stop() {
         TimeZone.setDefault(zone);
         AppJourney.stop();
+    }
+
+    @Test
+    public void aReaderWhoFirstCameLateLastYearStillGetsTheSeriesPost() {
+        // first use a week after this date a year ago, so the days in use run across the new year
+        Calendar firstUse = Calendar.getInstance();
+        firstUse.add(Calendar.YEAR, -1);
+        firstUse.add(Calendar.DAY_OF_YEAR, 7);
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putLong("application_use_day_count", firstUse.getTimeInMillis()).apply();
+        theDailySeriesSchedulesItsNextPostWhoseAlarmShowsThePost();
     }
 
     @Test

@@ -22,7 +22,7 @@ public class LikeRequest extends UseCase {
     /**
      * Returns this so the setter can be chained straight into building.
      */
-    public LikeRequest setLikeRequest2(IntegerTriple likeRequest) {
+    public LikeRequest setLikeRequest(IntegerTriple likeRequest) {
         this.likeRequest = likeRequest;
         return this;
     }

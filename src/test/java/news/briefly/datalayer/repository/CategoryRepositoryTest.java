@@ -24,7 +24,7 @@ public class CategoryRepositoryTest {
 
     private PortalRequest categoriesOfPortal17() {
         PortalRequest request = graph.provided("portalRequestProvider");
-        request.setPortalId2(17);
+        request.setPortalId(17);
         return request;
     }
 

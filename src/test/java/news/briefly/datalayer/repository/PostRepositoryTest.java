@@ -34,7 +34,7 @@ public class PostRepositoryTest {
 
     private List<CategoryEntity> categories() {
         PortalRequest request = graph.provided("portalRequestProvider");
-        request.setPortalId2(17);
+        request.setPortalId(17);
         return graph.<List<CategoryEntity>>run(request).getOnNextEvents().get(0);
     }
 

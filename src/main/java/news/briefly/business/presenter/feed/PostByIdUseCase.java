@@ -21,7 +21,7 @@ public class PostByIdUseCase extends UseCase {
         this.postRepository = postRepository;
     }
 
-    public void setPostId3(Integer postId) {
+    public void setPostId(Integer postId) {
         this.postId = postId;
     }
 

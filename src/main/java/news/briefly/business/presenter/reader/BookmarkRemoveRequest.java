@@ -19,7 +19,7 @@ public class BookmarkRemoveRequest extends UseCase {
     /**
      * Set post bookmark id
      */
-    public void setPostId2(Integer postId) {
+    public void setPostId(Integer postId) {
         this.postId = postId;
     }
 

@@ -21,7 +21,7 @@ public class PortalRequest extends UseCase {
         this.portalRepository = portalRepository;
     }
 
-    public void setPortalId2(int portalId) {
+    public void setPortalId(int portalId) {
         this.portalId = portalId;
     }
 

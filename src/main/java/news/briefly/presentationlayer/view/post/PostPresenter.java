@@ -107,7 +107,7 @@ public class PostPresenter extends BasePresenter<FullGalleryView>
                         .setFirst(currentPost.getId())
                         .setSecond(imageItem.getId());
                 if (request != null && request.getSecond() != null && request.getFirst() != null) {
-                    likeService.setLikeRequest2(request).execute(new DefaultSubscriber<>());
+                    likeService.setLikeRequest(request).execute(new DefaultSubscriber<>());
                 }
             }
         }
@@ -125,7 +125,7 @@ public class PostPresenter extends BasePresenter<FullGalleryView>
                         .setFirst(currentPost.getId())
                         .setThird(imageItem.getId());
                 if (request != null && request.getThird() != null && request.getFirst() != null) {
-                    likeService.setLikeRequest2(request).execute(new DefaultSubscriber<>());
+                    likeService.setLikeRequest(request).execute(new DefaultSubscriber<>());
                 }
             }
         }
@@ -265,7 +265,7 @@ public class PostPresenter extends BasePresenter<FullGalleryView>
             postStore.setPost(post);
             postStore.execute(new RefreshCallback());
         } else {
-            postRemover.setPostId2(post.getId());
+            postRemover.setPostId(post.getId());
             postRemover.execute(new RefreshCallback());
         }
 

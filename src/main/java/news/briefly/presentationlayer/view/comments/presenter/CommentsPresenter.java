@@ -65,7 +65,7 @@ public class CommentsPresenter extends BasePresenter<CommentsView> implements Ap
         if (!loading) {
             loading = true;
             getView().setLoadingVisible(true);
-            postUseCase.setPostId3(postId);
+            postUseCase.setPostId(postId);
             postUseCase.execute(new CommentsCallback());
         }
     }

@@ -98,7 +98,7 @@ public class ContentPresenter extends BasePresenter<CategoryListView> implements
     public void loadCategories() {
         // The portal id must be set before execute; the result arrives in CategoriesObserver.
         categoriesLoading = true;
-        pageView.setPortalId2(17);
+        pageView.setPortalId(17);
         pageView.execute(new ContentPresenter.CategoriesObserver());
     }
 

@@ -129,7 +129,7 @@ public class FeedPresenter extends ViewRef<EntryList> implements DialogActionLis
             bookmarkAdd.setPost(post);
             bookmarkAdd.execute(new DefaultSubscriber<>());
         } else {
-            bookmarkRemove.setPostId2(post.getId());
+            bookmarkRemove.setPostId(post.getId());
             bookmarkRemove.execute(new DefaultSubscriber<>());
         }
 

@@ -12,10 +12,9 @@ import rx.Observable;
 
 public interface PostQueryRepository {
     /**
-     * The latest id comes back as a boxed Integer, while getPostById takes a long; widening an int
-     * id to long loses nothing.
+     * Deletes every cached post and emits the number of rows deleted.
      */
-    Observable<Integer> getLatestPostId();
+    Observable<Integer> clearCachedPosts();
     Observable<PostEntity> getPostById(long postId);
 
     Observable<List<PostEntity>> getPostsByCategory(@NonNull CategoryEntity tag);

@@ -174,7 +174,7 @@ public class PostRepositoryImpl implements PostQueryRepository {
     }
 
     @Override
-    public rx.Observable<Integer> getLatestPostId() {
+    public rx.Observable<Integer> clearCachedPosts() {
         return postStore.createDatabaseRepository()
                 .clearAll();
     }

@@ -9,7 +9,7 @@ import rx.Observable;
 import rx.Scheduler;
 
 /**
- * It needs no setup, and every build calls getLatestPostId on the repository again.
+ * It needs no setup, and every build calls clearCachedPosts on the repository again.
  */
 public class SimpleUseCase extends UseCase {
 
@@ -26,7 +26,7 @@ public class SimpleUseCase extends UseCase {
 
     @Override
     protected Observable buildObservable() {
-        return this.repository.getLatestPostId();
+        return this.repository.clearCachedPosts();
     }
 
 

@@ -3,7 +3,7 @@ package news.briefly.presentationlayer.additional.listeners;
 public interface RefreshCallback
 {
     /**
-     * Called when a refresh is requested. It takes no arguments and returns nothing.
+     * Called when the reader takes up the invite-a-friend card in the feed.
      */
-    void onRefreshRequested();
+    void onInviteRequested();
 }

@@ -428,7 +428,7 @@ public class FeedFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void onInviteRequested() {
         new ShareLauncher(getActivity(), navigator).share();
     }
 }

@@ -251,7 +251,7 @@ public class FeedPresenter extends ViewRef<EntryList> implements DialogActionLis
             case INVITE_FRIEND:
                 // The invite status is stored even when no listener is set.
                 if (listener != null)
-                    listener.onRefreshRequested();
+                    listener.onInviteRequested();
                 preferences.setInviteFriendsStatus(1);
                 break;
             case AFTER_UPDATE_MESSAGE:

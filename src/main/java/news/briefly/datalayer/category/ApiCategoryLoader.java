@@ -7,21 +7,21 @@ import java.util.List;
 import news.briefly.datalayer.entity.CategoryEntity;
 
 /**
- * Holds only apiClient and builds no request through PostApi.
+ * Holds only database and builds no request through PostApi.
  */
 public class ApiCategoryLoader implements CategoryLoader {
 
 	@NonNull
-	private final com.pushtorefresh.storio.sqlite.StorIOSQLite apiClient;
+	private final com.pushtorefresh.storio.sqlite.StorIOSQLite database;
 
-	public ApiCategoryLoader(com.pushtorefresh.storio.sqlite.StorIOSQLite apiClient) { this.apiClient = apiClient; }
+	public ApiCategoryLoader(com.pushtorefresh.storio.sqlite.StorIOSQLite database) { this.database = database; }
 
 	// Reads the stored categories in their saved order
 	@Override
 	public rx.Observable<List<CategoryEntity>> loadCategories(int entityOrder) {
 		// Rows come back sorted by category_order ascending; entityOrder plays no part in this
 		// query.
-		return rx.Observable.just(apiClient.get()
+		return rx.Observable.just(database.get()
 								.listOfObjects(CategoryEntity.class)
 								.withQuery(com.pushtorefresh.storio.sqlite.queries.Query.builder()
 										   .table("CategoryTable")

@@ -67,7 +67,7 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
         notifyDataSetChanged();
     }
 
-    public Context getContext2() {
+    public Context getViewContext() {
         return context;
     }
 

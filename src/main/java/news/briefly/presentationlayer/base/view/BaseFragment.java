@@ -85,7 +85,7 @@ public abstract class BaseFragment extends Fragment implements ActivityView, Fra
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         // Returns the application context, not the activity.
         return this.getActivity().getApplicationContext();
     }

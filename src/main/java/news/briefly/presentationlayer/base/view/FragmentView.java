@@ -7,6 +7,6 @@ import android.content.Context;
  */
 public interface FragmentView {
 
-    Context getContext2();
+    Context getViewContext();
 
 }

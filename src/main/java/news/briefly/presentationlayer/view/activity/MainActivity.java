@@ -491,7 +491,7 @@ public class MainActivity extends BaseActivity implements
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return this;
     }
 

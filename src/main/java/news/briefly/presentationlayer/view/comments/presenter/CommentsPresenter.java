@@ -74,9 +74,9 @@ public class CommentsPresenter extends BasePresenter<CommentsView> implements Ap
         // The network check comes first, so offline input is rejected before the empty-message
         // check.
         if (!deviceInfo.isNetworkAvailable()) {
-            getView().showMessage(getView().getContext2().getString(R.string.error_internet_connection));
+            getView().showMessage(getView().getViewContext().getString(R.string.error_internet_connection));
         } else if (TextUtils.isEmpty(message) && getView() != null) {
-            getView().showMessage(getView().getContext2().getString(R.string.fragment_comments_error_empty));
+            getView().showMessage(getView().getViewContext().getString(R.string.fragment_comments_error_empty));
         } else if (getView() != null) {
             // toCommentId is not cleared here. It holds until setToCommentId is called again.
             CommentRequest request = new CommentRequest(this.user, getView().getPostId(), message, toCommentId);

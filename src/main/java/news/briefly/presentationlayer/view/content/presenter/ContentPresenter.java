@@ -128,10 +128,10 @@ public class ContentPresenter extends BasePresenter<CategoryListView> implements
 
     public void trackPageView() {
         // getView() is dereferenced here, so call this only while a view is attached.
-        FlurryAgent.init(getView().getContext2(), "YOUR_FLURRY_API_KEY");
+        FlurryAgent.init(getView().getViewContext(), "YOUR_FLURRY_API_KEY");
         FlurryAgent.setCaptureUncaughtExceptions(false);
         FlurryAgent.onPageView();
-        com.facebook.a.a_2.a(App.from(getView().getContext2()));
+        com.facebook.a.a_2.a(App.from(getView().getViewContext()));
     }
 
     public void syncVersion() {
@@ -222,7 +222,7 @@ public class ContentPresenter extends BasePresenter<CategoryListView> implements
     @Override
     public void onAction() {
         // Does nothing without an attached view and an available network.
-        if(getView() != null && NetworkUtils.isNetworkAvailable(getView().getContext2())) {
+        if(getView() != null && NetworkUtils.isNetworkAvailable(getView().getViewContext())) {
             if (authFailed) {
                 authorize();
             }

@@ -166,7 +166,7 @@ public class LoginDialogFragment extends BaseDialogFragment implements FacebookL
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         // Returns the application context so strings built from it hold no reference to the
         // activity. It throws if the fragment is no longer attached.
         return getActivity().getApplicationContext();

@@ -45,7 +45,7 @@ public class LoginPresenter extends BasePresenter<LoginDialogView> {
         // Without a network the error is shown and no request is built. This path assumes a view
         // is attached; with none, getView() returns null and the call throws.
         if (!session.isNetworkAvailable()) {
-            getView().showError(getView().getContext2().getString(R.string.error_internet_connection));
+            getView().showError(getView().getViewContext().getString(R.string.error_internet_connection));
         } else {
             // The login request pairs the typed name with the device's Android id.
             LabelledStrings request = new LabelledStrings(name, session.getAndroidId());
@@ -75,7 +75,7 @@ public class LoginPresenter extends BasePresenter<LoginDialogView> {
 
     public void loginWithFacebook(StringPair loginRequest) {
         if (!session.isNetworkAvailable()) {
-            getView().showError(getView().getContext2().getString(R.string.error_internet_connection));
+            getView().showError(getView().getViewContext().getString(R.string.error_internet_connection));
         } else {
             StringTriple request = new StringTriple(loginRequest.getFirst(), loginRequest.getSecond());
             facebookLoginUseCase.setTokenRequest(request);

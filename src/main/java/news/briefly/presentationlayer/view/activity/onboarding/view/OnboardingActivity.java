@@ -67,7 +67,7 @@ public class OnboardingActivity extends BaseActivity implements OnboardingView {
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return this;
     }
 

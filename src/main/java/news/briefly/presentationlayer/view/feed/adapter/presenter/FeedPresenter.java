@@ -243,7 +243,7 @@ public class FeedPresenter extends ViewRef<EntryList> implements DialogActionLis
                 }
                 break;
             case FEEDBACK_POSITIVE:
-                NetworkUtils.openAppRating(newsFeedAdapter.getContext2());
+                NetworkUtils.openAppRating(newsFeedAdapter.getViewContext());
                 // These two overwrite both statuses with 5 (1 | 4), discarding any earlier bits.
                 preferences.setRateAppStatus(1 | 4);
                 preferences.setRateUpdateStatus(1 | 4);
@@ -347,7 +347,7 @@ public class FeedPresenter extends ViewRef<EntryList> implements DialogActionLis
             NewsFeedAdapter feedAdapter = (NewsFeedAdapter) getView();
             // The dialog is removed before the feedback activity is started with the entered text.
             feedAdapter.removeItemAt(0);
-            feedAdapter.getContext2().startActivity(NetworkUtils.createFeedbackIntent(feedAdapter.getContext2(), text));
+            feedAdapter.getViewContext().startActivity(NetworkUtils.createFeedbackIntent(feedAdapter.getViewContext(), text));
             preferences.setRateAppStatus(rateApp | 1);
             preferences.setRateUpdateStatus(rateUpdate | 1);
             analytics.trackEvent("", "Native Dialogues_april2017", type.name() + "_responded", "yes");

@@ -301,7 +301,7 @@ public class NewsFeedAdapter extends BaseListAdapter implements EntryList {
         }
     }
 
-    public void clearItems2() {
+    public void releaseItems() {
         analytics.unbind();
         getItems().clear();
     }

@@ -109,7 +109,7 @@ public class BookmarksFragment extends BaseFragment implements BookmarksView {
         super.onDestroy();
         // Detaching the presenter also unsubscribes its bookmark request.
         presenter.detachView();
-        adapter.clearItems2();
+        adapter.releaseItems();
     }
 
     @Override public void injectDependencies(AppComponent appComponent) {

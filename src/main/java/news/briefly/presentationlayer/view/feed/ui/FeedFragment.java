@@ -381,9 +381,9 @@ public class FeedFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     @Override
     public void onDestroy() {
         // presenter.destroy() unsubscribes all four use cases, so no load callback reaches the
-        // adapter after clearItems2().
+        // adapter after releaseItems().
         super.onDestroy();
-        feedAdapter.clearItems2();
+        feedAdapter.releaseItems();
         presenter.destroy();
         getContext().unregisterReceiver(networkReceiver);
     }

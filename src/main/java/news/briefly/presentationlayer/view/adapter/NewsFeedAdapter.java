@@ -239,17 +239,21 @@ public class NewsFeedAdapter extends BaseListAdapter implements EntryList {
         }
     }
 
+    // The adapter position of the post row with this id, or -1 when the list holds none.
+    private int indexOfPost(long postId) {
+        for (int i = 0; i < getItemCount(); i++) {
+            if (((ListItem) getItem(i)).getType().isPost()
+                    && ((PostEntity) ((ListItem) getItem(i)).getData()).getId() == postId) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     // Collapses the currently opened card, but only while its holder is still attached.
     private void clearOpenedCard() {
         if (openedPostId != -1) {
-            int index = -1;
-            for (int i = 0; i < getItemCount(); i++) {
-                if (((ListItem) getItem(i)).getType().isPost()
-                        && ((PostEntity) ((ListItem) getItem(i)).getData()).getId() == openedPostId) {
-                    index = i;
-                    break;
-                }
-            }
+            int index = indexOfPost(openedPostId);
             // If the post is no longer in the list or its holder is detached, openedPostId stays
             // set and the card opens again on its next bind.
             if (index != -1) {
@@ -435,13 +439,9 @@ public class NewsFeedAdapter extends BaseListAdapter implements EntryList {
     private void toggleCard(ViewGroup holder, PostEntity post) {
         if (post.getPostType() != 2 && post.getPostType() != 1) {
             ExpandableLayout expandableLayout = null;
-            int index = post.getCurrentPosition();
-            for (int i = 0; i < getItemCount(); i++) {
-                if (((ListItem) getItem(i)).getType().isPost()
-                        && ((PostEntity) ((ListItem) getItem(i)).getData()).getId().equals(post.getId())) {
-                    index = i;
-                    break;
-                }
+            int index = indexOfPost(post.getId());
+            if (index == -1) {
+                index = post.getCurrentPosition();
             }
             // The first open builds the content and sends the reading events, so those events fire
             // only once per built card. A failed build leaves expandableLayout null and nothing

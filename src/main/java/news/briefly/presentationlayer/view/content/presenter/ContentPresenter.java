@@ -96,7 +96,8 @@ public class ContentPresenter extends BasePresenter<CategoryListView> implements
     }
 
     public void loadCategories() {
-        // The portal id must be set before execute; the result arrives in CategoriesObserver.
+        // The portal id must be set before execute; the result arrives in CategoriesObserver. The
+        // flag is set first, so a network event during the request does not start another load.
         categoriesLoading = true;
         pageView.setPortalId(17);
         pageView.execute(new ContentPresenter.CategoriesObserver());
@@ -227,9 +228,6 @@ public class ContentPresenter extends BasePresenter<CategoryListView> implements
                 authorize();
             }
             if (categoriesLoading == false && categoriesLoaded == false) {
-                // Set before loading starts, so a repeat network event during the request does not
-                // start another load.
-                categoriesLoading = true;
                 loadCategories();
             }
     }

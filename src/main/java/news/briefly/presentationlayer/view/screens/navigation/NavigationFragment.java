@@ -133,9 +133,9 @@ public class NavigationFragment extends BaseFragment implements BottomNavigation
                 ContentFragment contentFragment = (ContentFragment) getActivity().getSupportFragmentManager().findFragmentByTag("ContentFragment");
 
                 if (null == contentFragment) {
-                    // The first visit adds a fresh ContentFragment. Later visits reuse the tagged
-                    // instance through attachFragment.
-                    addFragment(ContentFragment.newInstance(postId, categoryEntity, pushId), "ContentFragment");
+                    // A fresh ContentFragment is made when none is tagged; otherwise the tagged
+                    // instance is put back.
+                    attachFragment(ContentFragment.newInstance(postId, categoryEntity, pushId), "ContentFragment");
                 } else {
                     attachFragment(contentFragment, "ContentFragment");
                 }
@@ -146,7 +146,7 @@ public class NavigationFragment extends BaseFragment implements BottomNavigation
             case R.id.action_bookmarks: {
                 BookmarksFragment fragment = (BookmarksFragment) getActivity().getSupportFragmentManager().findFragmentByTag("BookmarksFragment");
                 if (null == fragment) {
-                    addFragment(new BookmarksFragment(), "BookmarksFragment");
+                    attachFragment(new BookmarksFragment(), "BookmarksFragment");
                 } else {
                     attachFragment(fragment, "BookmarksFragment");
                 }
@@ -155,7 +155,7 @@ public class NavigationFragment extends BaseFragment implements BottomNavigation
             case R.id.action_settings: {
                 SettingsFragment fragment = (SettingsFragment) getActivity().getSupportFragmentManager().findFragmentByTag("SettingsFragment");
                 if (null == fragment) {
-                    addFragment(SettingsFragment.newInstance(), "SettingsFragment");
+                    attachFragment(SettingsFragment.newInstance(), "SettingsFragment");
                 } else {
                     attachFragment(fragment, "SettingsFragment");
                 }
@@ -170,11 +170,6 @@ public class NavigationFragment extends BaseFragment implements BottomNavigation
 
     private void attachFragment(Fragment fragment, String tag) {
         // replace removes whatever currently sits in R.id.content before inserting the fragment.
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment, tag).commit();
-    }
-
-    private void addFragment(Fragment fragment, String tag) {
-        // replace removes whatever currently sits in R.id.content before inserting the new fragment.
         getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment, tag).commit();
     }
 

@@ -28,31 +28,29 @@ public class StatisticRequest extends UseCase {
     }
 
     public void recordPost(Integer statistics){
-        statistic = StatisticEntity.newPostEntity(statistics, StatisticEntity.Type.POST.getType(), statistics);
+        statistic = StatisticEntity.newPostEntity((long) statistics, StatisticEntity.Type.POST.getType(), statistics);
     }
     public void recordShare(Integer statistics) {
-        statistic = StatisticEntity.newPostEntity(statistics, StatisticEntity.Type.INCREASE_SHARE.getType(),statistics);
+        statistic = StatisticEntity.newPostEntity((long) statistics, StatisticEntity.Type.INCREASE_SHARE.getType(),statistics);
     }
 
     public void recordGalleryView(Integer postIds,int viewed,int viewsMax) {
         HashMap<Integer, Integer> hashtable = new HashMap<>();
         // Stores the difference, not the raw count: viewed 3 with viewsMax 10 gives -7.
         hashtable.put(postIds,viewed-viewsMax);
-        statistic = GalleryRatesEntity.newPostEntity(postIds, StatisticEntity.Type.GALLERY_VIEW_RATES.getType(),postIds, hashtable);
+        statistic = GalleryRatesEntity.newPostEntity((long) postIds, StatisticEntity.Type.GALLERY_VIEW_RATES.getType(),postIds, hashtable);
     }
 
     public void recordPush(Integer postId){
-        statistic = StatisticEntity.newPostEntity(postId, StatisticEntity.Type.PUSH.getType(), postId);
+        statistic = StatisticEntity.newPostEntity((long) postId, StatisticEntity.Type.PUSH.getType(), postId);
     }
 
     public void recordPushOpened(long datePush,Integer postId) {
-        // The cast keeps only the low 32 bits of datePush, so 4294967296L becomes 0. Larger values
-        // wrap, and the same applies to recordPushDelivered.
-        statistic = StatisticEntity.newPostEntity((int)datePush, StatisticEntity.Type.INCREASE_PUSH_OPENED.getType(),postId);
+        statistic = StatisticEntity.newPostEntity(datePush, StatisticEntity.Type.INCREASE_PUSH_OPENED.getType(),postId);
     }
 
     public void recordPushDelivered(long datePush,Integer postId) {
-        statistic = StatisticEntity.newPostEntity((int)datePush, StatisticEntity.Type.INCREASE_PUSH_DELIVERED.getType(),postId);
+        statistic = StatisticEntity.newPostEntity(datePush, StatisticEntity.Type.INCREASE_PUSH_DELIVERED.getType(),postId);
     }
 
 

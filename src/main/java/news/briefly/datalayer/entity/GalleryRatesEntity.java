@@ -18,7 +18,7 @@ public class GalleryRatesEntity extends StatisticEntity {
      * Declared to return StatisticEntity, so callers must cast to reach the rates. The map is kept
      * by reference, so later changes by the caller show through. advertisingCounter stays 0.
      */
-    public static StatisticEntity newPostEntity(@Nullable Integer id, @NonNull String type,
+    public static StatisticEntity newPostEntity(@Nullable Long id, @NonNull String type,
                                                 @NonNull long postId, Map<Integer, Integer> galleryRates) {
         GalleryRatesEntity galleryRatesEntity = new GalleryRatesEntity();
         galleryRatesEntity.id = id;

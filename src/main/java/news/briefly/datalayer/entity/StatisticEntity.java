@@ -15,7 +15,7 @@ public class StatisticEntity {
     long postId;
 
     @Nullable
-    Integer id;
+    Long id;
 
     /**
      * Package-private, so code in other packages must go through the static factories.
@@ -112,7 +112,7 @@ public class StatisticEntity {
      * Shares its name with the GalleryRatesEntity factory, but this one builds a plain
      * StatisticEntity with no rates.
      */
-    public static StatisticEntity newPostEntity(@Nullable Integer id, @NonNull String type,
+    public static StatisticEntity newPostEntity(@Nullable Long id, @NonNull String type,
                                                 @NonNull long postId) {
         StatisticEntity statisticEntity = new StatisticEntity();
         statisticEntity.id = id;
@@ -132,7 +132,7 @@ public class StatisticEntity {
     }
 
     @Nullable
-    public Integer getId() {
+    public Long getId() {
         return id;
     }
 }

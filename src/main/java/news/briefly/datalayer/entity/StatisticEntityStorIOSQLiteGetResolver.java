@@ -16,7 +16,7 @@ public class StatisticEntityStorIOSQLiteGetResolver extends DefaultGetResolver<S
         // _id is read only when it is not NULL; otherwise object.id keeps the value a new
         // StatisticEntity starts with.
         if (!cursor.isNull(cursor.getColumnIndex("_id"))) {
-            object.id = cursor.getInt(cursor.getColumnIndex("_id"));
+            object.id = cursor.getLong(cursor.getColumnIndex("_id"));
         }
         return object;
     }

@@ -35,7 +35,7 @@ public class StatisticUploader {
         List<String> shareIds = new ArrayList<>();
         List<String> pushIds = new ArrayList<>();
         final long postId = statistic.getPostId();
-        final Integer id = statistic.getId();
+        final Long id = statistic.getId();
         String sendId = String.valueOf(postId);
         switch (StatisticEntity.Type.createType(statistic.getType())) {
             case POST:

@@ -92,6 +92,15 @@ public class GcmReceiverTest {
         assertFalse(loggedPush(102).isShown());
     }
 
+    @Test
+    public void aPushWhoseIdIsItsSendingTimeInMillisecondsIsCountedUnderThatWholeId() {
+        AppJourney.startServer();
+
+        receivePush("103", "Markets close higher", "1765977600000");
+
+        assertEquals(1, AppJourney.server.pushStatistics("1765977600000").get("delivered").getAsInt());
+    }
+
     /** A push as the GCM service hands it to the app: the post's id, the text, the push id, all strings. */
     private static void receivePush(String postId, String message, String pushId) {
         Application app = RuntimeEnvironment.getApplication();

@@ -12,6 +12,7 @@ import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
+import news.briefly.business.presenter.home.CategoryEntityUseCase;
 import news.briefly.business.presenter.home.PostIdUseCase;
 import news.briefly.business.presenter.home.SeriesCategoryUseCase;
 import news.briefly.business.presenter.home.SeriesPostsUseCase;
@@ -79,6 +80,15 @@ public class PostRepositoryTest {
         assertTrue(postById(999).getOnErrorEvents().get(0) instanceof NoConnectionException);
         graph.server.stop();
         assertEquals("Five breakfasts that keep you full", postById(110).getOnNextEvents().get(0).getTitle());
+    }
+
+    @Test
+    public void aCategorysFeaturedPostsComeFromTheServer() {
+        CategoryEntityUseCase featured = graph.provided("categoryEntityUseCaseProvider");
+        featured.setCategoryEntity(categories().get(1));
+        List<Integer> ids = new ArrayList<>();
+        for (PostEntity post : graph.<List<PostEntity>>run(featured).getOnNextEvents().get(0)) ids.add(post.getId());
+        assertEquals(Arrays.asList(108, 107, 106, 105), ids);
     }
 
     @Test

@@ -20,6 +20,10 @@ public class CategoryEntityUseCase extends UseCase {
         this.postQueryRepository = postQueryRepository;
     }
 
+    public void setCategoryEntity(CategoryEntity categoryEntity) {
+        this.categoryEntity = categoryEntity;
+    }
+
     @Override
     protected Observable buildObservable() {
         // categoryEntity must be non-null before execute. Otherwise building throws

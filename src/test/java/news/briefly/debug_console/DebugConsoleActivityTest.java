@@ -33,6 +33,7 @@ import news.briefly.debug_console.presentation.util.DateFormats;
 import news.briefly.debug_console.reporting.Reporter;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
+import rx.schedulers.TestScheduler;
 
 @RunWith(RobolectricTestRunner.class)
 public class DebugConsoleActivityTest {
@@ -80,6 +81,26 @@ public class DebugConsoleActivityTest {
         assertEquals(Arrays.asList("Type: native", "Network: facebook", "Id: a3"), texts(list.getChildAt(2), row));
         assertEquals(Arrays.asList("post"), texts(list.getChildAt(3), R.id.tv_target));
         assertEquals(Arrays.asList("Type: native", "Network: facebook", "Id: a2"), texts(list.getChildAt(4), row));
+    }
+
+    @Test
+    public void theAdvertPageReadsTheIdsOnItsLoadingThreadNotWhileItOpens() {
+        TestScheduler loading = new TestScheduler();
+        RxJavaHooks.setOnNewThreadScheduler(scheduler -> loading);
+        Reporter.reportAdvertsAfterClear(app, new ArrayList<>(), true);
+        DebugConsoleActivity activity = Robolectric.buildActivity(DebugConsoleActivity.class).setup().get();
+        activity.findViewById(R.id.bt_advert_ids).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the page has only asked for the ids, so one reported now is among them when they are read
+        Reporter.reportAdvert(app, "feed", "banner", "admob", "a9");
+        shadowOf(Looper.getMainLooper()).idle();
+        loading.triggerActions();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ExpandableListView list = activity.findViewById(R.id.exLv_adverts_ids);
+        assertEquals(1, list.getExpandableListAdapter().getGroupCount());
+        assertEquals(1, list.getExpandableListAdapter().getChildrenCount(0));
     }
 
     @Test

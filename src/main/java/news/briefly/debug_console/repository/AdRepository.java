@@ -24,7 +24,7 @@ public class AdRepository {
     }
 
     public Observable<List<AdRecord>> loadAds(Context context){
-        return Observable.just(new AdIdLogDao(context).getAdIds());
+        return Observable.fromCallable(() -> new AdIdLogDao(context).getAdIds());
     }
 
     /**

@@ -11,10 +11,9 @@ import rx.Observable;
 public class ErrorRepository {
 
     /**
-     * The query runs when loadErrors is called, not on subscribe, and every subscriber gets that
-     * same list.
+     * The query runs on subscribe, on the subscriber's scheduler, and a failure goes to onError.
      */
     public Observable<List<ErrorRecord>> loadErrors(Context context, int daysKeep){
-        return Observable.just(new AdErrorLogDao(context).getAdErrorLogs(daysKeep));
+        return Observable.fromCallable(() -> new AdErrorLogDao(context).getAdErrorLogs(daysKeep));
     }
 }

@@ -11,9 +11,9 @@ import rx.Observable;
 public class LinkRepository {
 
     /**
-     * The DAO query runs here, on the calling thread, before anything subscribes.
+     * The DAO query runs on subscribe, on the subscriber's scheduler.
      */
     public Observable<List<LinkRecord>> loadLinks(Context context, int daysKeep){
-        return Observable.just(new DeferredLinkLogDao(context).getDeferredLinkLogs(daysKeep));
+        return Observable.fromCallable(() -> new DeferredLinkLogDao(context).getDeferredLinkLogs(daysKeep));
     }
 }

@@ -44,9 +44,9 @@ public class PushRepository {
     }
 
     /**
-     * Loads eagerly, on the calling thread, when this method is called.
+     * Loads on subscribe, on the subscriber's scheduler.
      */
     public Observable<List<PushRecord>> loadPushes(Context context, int daysKeep){
-        return Observable.just(new PushLogDao(context).getPushLogs(daysKeep));
+        return Observable.fromCallable(() -> new PushLogDao(context).getPushLogs(daysKeep));
     }
 }

@@ -29,8 +29,8 @@ public class AuthorizationEntityStorIOSQLitePutResolver extends DefaultPutResolv
         // Updates match on id only, the same as the delete resolver.
         return UpdateQuery.builder()
                 .table("AuthorizationTable")
-                .where("id = ?")
-                .whereArgs(object.id)
+                .where(object.id == null ? "id IS NULL" : "id = ?")
+                .whereArgs(object.id == null ? new Object[0] : new Object[]{object.id})
                 .build();
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.pushtorefresh.storio.sqlite.queries.Query;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import news.briefly.business.presenter.search.AuthorizationRequest;
@@ -54,6 +55,20 @@ public class AuthorizationTest {
         storeRegisteredDaysAgo(stored(), 2);
         graph.server.stop();
         assertEquals(registered.getAccessToken(), logIn().getOnNextEvents().get(0).getAccessToken());
+    }
+
+    @Test
+    public void anAuthorizationWithoutAnIdStaysOneRowWhenItsTokenChanges() {
+        AuthorizationEntity authorization = AuthorizationEntity.newAuthorizationEntity(null, "push-token", System.currentTimeMillis());
+        authorization.setAccessToken("first");
+        graph.database.put().object(authorization).prepare().executeAsBlocking();
+        authorization.setAccessToken("second");
+        graph.database.put().object(authorization).prepare().executeAsBlocking();
+
+        List<AuthorizationEntity> rows = graph.database.get().listOfObjects(AuthorizationEntity.class)
+                .withQuery(Query.builder().table("AuthorizationTable").build()).prepare().executeAsBlocking();
+        assertEquals(1, rows.size());
+        assertEquals("second", rows.get(0).getAccessToken());
     }
 
     @Test

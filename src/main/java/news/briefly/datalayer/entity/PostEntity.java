@@ -142,6 +142,7 @@ public class PostEntity extends android.databinding.BaseObservable implements Cl
         postEntity.id = id;
         postEntity.title = title;
         postEntity.publicUrl = publicUrl;
+        postEntity.category = category;
         postEntity.viewsCount = viewsCount;
         postEntity.isTrending = isTrending;
         postEntity.reaction = reaction;

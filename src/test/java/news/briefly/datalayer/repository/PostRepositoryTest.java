@@ -46,8 +46,12 @@ public class PostRepositoryTest {
         page.setSeriesEntity(new SeriesEntity(1, "Morning briefing"));
         TestSubscriber<List<PostEntity>> loaded = graph.run(page);
         loaded.assertNoErrors();
+        return ids(loaded.getOnNextEvents().get(0));
+    }
+
+    private static List<Integer> ids(List<PostEntity> posts) {
         List<Integer> ids = new ArrayList<>();
-        for (PostEntity post : loaded.getOnNextEvents().get(0)) ids.add(post.getId());
+        for (PostEntity post : posts) ids.add(post.getId());
         return ids;
     }
 
@@ -86,9 +90,7 @@ public class PostRepositoryTest {
     public void aCategorysFeaturedPostsComeFromTheServer() {
         CategoryEntityUseCase featured = graph.provided("categoryEntityUseCaseProvider");
         featured.setCategoryEntity(categories().get(1));
-        List<Integer> ids = new ArrayList<>();
-        for (PostEntity post : graph.<List<PostEntity>>run(featured).getOnNextEvents().get(0)) ids.add(post.getId());
-        assertEquals(Arrays.asList(108, 107, 106, 105), ids);
+        assertEquals(Arrays.asList(108, 107, 106, 105), ids(graph.<List<PostEntity>>run(featured).getOnNextEvents().get(0)));
     }
 
     @Test
